@@ -1,0 +1,37 @@
+package app.theme;
+
+import android.content.Intent;
+
+import com.galdalia.colorcallershow.caller.PhotoCallerScreenActivity;
+
+import helper.AdFallbackCallback;
+
+/**
+ * Starts the stored intent once the ad flow reports completion, so navigation waits for the
+ * interstitial.
+ */
+public final class ActivityLaunchTask extends AdFallbackCallback {
+    public final int kind;
+    public final PhotoCallerScreenActivity activity;
+
+    public final Intent intent;
+
+    public ActivityLaunchTask(PhotoCallerScreenActivity activity, Intent intent, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override // helper.AdFallbackCallback
+    public final void onAdComplete() {
+        // Both kinds behave the same; kind only records which button created the task.
+        switch (this.kind) {
+            case 0:
+                this.activity.startActivity(this.intent);
+                return;
+            default:
+                this.activity.startActivity(this.intent);
+                return;
+        }
+    }
+}

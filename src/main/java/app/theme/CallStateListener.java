@@ -1,0 +1,125 @@
+package app.theme;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.telephony.PhoneStateListener;
+import android.util.Log;
+
+import com.galdalia.colorcallershow.caller.OngoingCallActivity;
+import com.galdalia.colorcallershow.util.AnnouncerService;
+
+import java.util.Timer;
+
+/**
+ * Kind 0 drives the ongoing call screen; any other kind only logs the state and number.
+ */
+public final class CallStateListener extends PhoneStateListener {
+    public final int kind;
+    public final Object host;
+
+    public CallStateListener(int kind, Object host) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override // android.telephony.PhoneStateListener
+    public final void onCallStateChanged(int i, String str) {
+        switch (this.kind) {
+            case 0:
+                super.onCallStateChanged(i, str);
+                Log.e("LLL_NUM: ", str + "  RRR   ");
+                OngoingCallActivity activity = (OngoingCallActivity) this.host;
+                // The states follow TelephonyManager: 0 idle, 1 ringing, 2 off-hook. Ringing
+                // handles the announcer and flash, idle and off-hook fall through to cleanup, and
+                // any other value is ignored.
+                if (i != 0) {
+                    if (i == 1) {
+                        if (((SharedPreferences) activity.callManager.preferences).getBoolean("key_announcer_on", false)) {
+                            new AnnouncerService();
+                            try {
+                                // The service is started only if not already running, so repeated
+                                // ringing callbacks do not start it twice.
+                                if (!OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                                    Intent intent = new Intent(OngoingCallActivity.appContext, AnnouncerService.class);
+                                    // contactName must hold a String, or the cast fails and the
+                                    // exception is only logged.
+                                    intent.putExtra("contact_name", (String) OngoingCallActivity.callInfo.contactName);
+                                    OngoingCallActivity.appContext.startService(intent);
+                                }
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        } else {
+                            new AnnouncerService();
+                            try {
+                                if (OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                                    OngoingCallActivity.appContext.stopService(new Intent(OngoingCallActivity.appContext, AnnouncerService.class));
+                                }
+                            } catch (Exception e3) {
+                                e3.printStackTrace();
+                            }
+                        }
+                        // Flashing defaults to on. The timer is kept in a static field so the idle
+                        // or off-hook branch can cancel it later.
+                        if (activity.themePrefs.getBoolean("flash", true)) {
+                            Timer timer = new Timer();
+                            OngoingCallActivity.timer = timer;
+                            // The first run waits timeoutMs, then repeats every pollIntervalMs.
+                            timer.schedule(new CallTimerTask(0, this), activity.timeoutMs, activity.pollIntervalMs);
+                            return;
+                        }
+                        return;
+                    } else if (i != 2) {
+                        return;
+                    }
+                }
+                // Both idle and off-hook reach here, and both end by stopping video and finishing
+                // the activity.
+                try {
+                    // Only an idle state stops the announcer; off-hook leaves it running
+                    if (i == 0) {
+                        new AnnouncerService();
+                        try {
+                            if (OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                                OngoingCallActivity.appContext.stopService(new Intent(OngoingCallActivity.appContext, AnnouncerService.class));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (OngoingCallActivity.appContext.getSharedPreferences("theme", 0).getBoolean("flash", true)) {
+                        // Switch the flashlight off and release the camera
+                        OngoingCallActivity.camera = Camera.open();
+                        OngoingCallActivity.cameraParams = OngoingCallActivity.camera.getParameters();
+                        OngoingCallActivity.cameraParams.setFlashMode("off");
+                        OngoingCallActivity.camera.setParameters(OngoingCallActivity.cameraParams);
+                        OngoingCallActivity.camera.startPreview();
+                        OngoingCallActivity.camera.stopPreview();
+                        OngoingCallActivity.camera.release();
+                        OngoingCallActivity.camera = null;
+                        activity.flashing = false;
+                        activity.flashStopped = true;
+                        // A cancelled Timer cannot be rescheduled, so it is cleared and the next
+                        // ringing state creates a new one.
+                        if (OngoingCallActivity.timer != null) {
+                            OngoingCallActivity.timer.cancel();
+                            OngoingCallActivity.timer.purge();
+                            OngoingCallActivity.timer = null;
+                        }
+                    }
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+                // This runs even when the cleanup above threw, because those exceptions are only
+                // logged.
+                activity.stopVideo();
+                activity.finish();
+                return;
+            default:
+                super.onCallStateChanged(i, str);
+                Log.e("LLL_INCOMING_NUMBER: ", str + "    ICMGN    ");
+                return;
+        }
+    }
+}

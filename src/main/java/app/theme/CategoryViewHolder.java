@@ -1,0 +1,27 @@
+package app.theme;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+
+import com.galdalia.colorcallershow.R;
+
+/**
+ * Holds one category row from layout_live_theme: its title, a nested list of theme previews, and
+ * the clickable card.
+ */
+public final class CategoryViewHolder extends e1_2 {
+    public final TextView categoryName;
+    public final RecyclerView recyclerView;
+    public final CardView card;
+
+    public CategoryViewHolder(View view) {
+        super(view);
+        this.categoryName = (TextView) view.findViewById(R.id.cat_name);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        this.card = (CardView) view.findViewById(R.id.mainCardone);
+    }
+}

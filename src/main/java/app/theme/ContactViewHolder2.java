@@ -1,0 +1,43 @@
+package app.theme;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdalia.colorcallershow.R;
+
+/**
+ * Caches the views of one row so binding needs no repeated findViewById. The layout must contain
+ * all ten R.id_2 ids. A missing id leaves the field null, and a view of another type fails the
+ * cast with ClassCastException.
+ */
+public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
+    public final ImageView portraitView;
+    public final ImageView thumbView;
+    public final View imageView;
+    public final FrameLayout frameLayout;
+    public final ImageView acceptView;
+    public final ImageView declineView;
+    public final TextView loadingText;
+    public final TextView nameText;
+    public final TextView telText;
+    public final FrameLayout lottieLayout;
+
+    public ContactViewHolder2(View view) {
+        super(view);
+        this.portraitView = (ImageView) view.findViewById(R.id_2.iv_portrait);
+        this.thumbView = (ImageView) view.findViewById(R.id_2.iv_thumb);
+        // Kept as a plain View, so this element may be of any View type.
+        this.imageView = view.findViewById(R.id_2.img_2);
+        this.frameLayout = (FrameLayout) view.findViewById(R.id_2.frame);
+        this.acceptView = (ImageView) view.findViewById(R.id_2.iv_micro_accept);
+        this.declineView = (ImageView) view.findViewById(R.id_2.iv_micro_decline);
+        this.loadingText = (TextView) view.findViewById(R.id_2.tv_loading);
+        this.nameText = (TextView) view.findViewById(R.id_2.tv_name);
+        this.telText = (TextView) view.findViewById(R.id_2.tv_tel);
+        this.lottieLayout = (FrameLayout) view.findViewById(R.id_2.layout_lottie);
+    }
+}

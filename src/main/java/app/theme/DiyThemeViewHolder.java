@@ -1,0 +1,49 @@
+package app.theme;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.e1_2;
+
+import com.galdalia.colorcallershow.R;
+
+/**
+ * Holder for the DIY layout. It has the same views as ThemeViewHolder plus `card`, which
+ * ThemeListAdapter shows at position 0 instead of the theme frame.
+ */
+public final class DiyThemeViewHolder extends e1_2 {
+
+    public final ImageView portrait;
+    public final ImageView thumb;
+    public final View selectedMark;
+    public final FrameLayout clickArea;
+    public final ImageView acceptButton;
+    public final ImageView declineButton;
+    public final TextView loadingText;
+    public final TextView nameText;
+    public final TextView telText;
+    public final FrameLayout lottieFrame;
+    public final RelativeLayout card;
+
+    /**
+     * Each lookup runs once per inflated view. An id absent from the layout leaves its field null,
+     * and the adapter's later use of it fails inside its try blocks.
+     */
+    public DiyThemeViewHolder(View itemView) {
+        super(itemView);
+        portrait = itemView.findViewById(R.id_2.iv_portrait);
+        thumb = itemView.findViewById(R.id_2.iv_thumb);
+        selectedMark = itemView.findViewById(R.id_2.img_2);
+        clickArea = itemView.findViewById(R.id_2.frame);
+        acceptButton = itemView.findViewById(R.id_2.iv_micro_accept);
+        declineButton = itemView.findViewById(R.id_2.iv_micro_decline);
+        loadingText = itemView.findViewById(R.id_2.tv_loading);
+        nameText = itemView.findViewById(R.id_2.tv_name);
+        telText = itemView.findViewById(R.id_2.tv_tel);
+        lottieFrame = itemView.findViewById(R.id_2.layout_lottie);
+        card = itemView.findViewById(R.id_2.customCrd);
+    }
+}

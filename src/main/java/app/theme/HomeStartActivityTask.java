@@ -1,0 +1,50 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.galdalia.colorcallershow.caller.HomeActivity;
+
+import callback.AdFallbackCallback;
+
+/**
+ * Runs once the interstitial flow lets navigation continue, and opens the screen chosen on the
+ * home menu.
+ */
+public final  class HomeStartActivityTask extends AdFallbackCallback {
+    public final int position;
+    public final HomeActivity activity;
+    public final Intent intent;
+
+    public HomeStartActivityTask(HomeActivity homeActivity, Intent intent, int n) {
+        this.position = n;
+
+        this.activity = homeActivity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void onContinue() {
+        int n = this.position;
+        Intent intent = this.intent;
+        Context context = this.activity;
+        switch (n) {
+            case 0: {
+                context.startActivity(intent);
+                return;
+            }
+            case 1: {
+                context.startActivity(intent);
+                return;
+            }
+            case 2: {
+                context.startActivity(intent);
+                return;
+            }
+            default: {
+                context.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.theme;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.galdalia.colorcallershow.R;
+import com.galdalia.colorcallershow.caller.CallerScreenSetting;
+
+/**
+ * Kind 0 acts as back; any other kind toggles the answer button side.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CallerScreenSetting setting;
+
+    public SettingClickListener(CallerScreenSetting callerscreensetting, int kind) {
+        this.kind = kind;
+        this.setting = callerscreensetting;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = CallerScreenSetting.defaultRequestCode;
+                this.setting.onBackPressed();
+                return;
+            default:
+                String str;
+                CallerScreenSetting callerscreensetting = this.setting;
+                // Only the exact "right" label switches to left. Any other label text, including
+                // "left", becomes right.
+                if (callerscreensetting.positionView.getText().equals(callerscreensetting.getResources().getString(R.string.micro_accept_pos_right))) {
+                    callerscreensetting.positionView.setText(callerscreensetting.getResources().getString(R.string.micro_accept_pos_left));
+                    str = "left";
+                } else {
+                    callerscreensetting.positionView.setText(callerscreensetting.getResources().getString(R.string.micro_accept_pos_right));
+                    str = "right";
+                }
+                SharedPreferences.Editor edit = callerscreensetting.preferences.edit();
+                // Stores "left" or "right" rather than the shown label, so the saved value does
+                // not depend on the display language.
+                edit.putString("AnsPos", str);
+                edit.apply();
+                return;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.galdalia.colorcallershow.R;
+import com.galdalia.colorcallershow.caller.HomeActivity;
+
+import app.zalratro.DiyItemClickListener;
+import app.model.ThemeInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ThemeAdapter extends RecyclerView.Adapter {
+    public final int viewType;
+    public final HomeActivity activity;
+    public final Context context;
+    public final List themes;
+
+    @Override
+    public final int getItemCount() {
+        switch (viewType) {
+            case 0:
+                return this.themes.size() <= 5 ? this.themes.size() : 5;
+            default:
+                return 5;
+        }
+    }
+
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+
+        final int[] portraits = ThemeInfo.portraits;
+        final String[] telNumbers = ThemeInfo.telNumbers;
+        final String[] names = ThemeInfo.names;
+
+        switch (viewType) {
+            case 0:
+                ThemeHomeViewHolder ThemeHomeViewHolder = (ThemeHomeViewHolder) holder;
+                View view = ThemeHomeViewHolder.diyContainer;
+                View frameLayout = ThemeHomeViewHolder.container;
+
+                try {
+                    if (position == 0) {
+                        // The first item is the "do it yourself" entry instead of a theme.
+                        view.setVisibility(View.VISIBLE);
+                        view.setOnClickListener(new DiyItemClickListener(5, this));
+                        frameLayout.setVisibility(View.GONE);
+                    } else {
+                        frameLayout.setVisibility(View.VISIBLE);
+                        view.setVisibility(View.GONE);
+
+                        frameLayout.setOnClickListener(new ThemeClickListener(this, position, 4));
+                        ThemeHomeViewHolder.nameText.setText(names[position]);
+                        ThemeHomeViewHolder.telText.setText(telNumbers[position]);
+                        Glide.with(context).load(portraits[position]).into(ThemeHomeViewHolder.portrait);
+                        String path = ((ThemeInfo) themes.get(position)).thumbUrl;
+                        Glide.with(ThemeHomeViewHolder.thumb.getContext()).load(path).A(new DrawableLoadListener(ThemeHomeViewHolder, 3)).into(ThemeHomeViewHolder.thumb);
+
+                        boolean ansPos = activity.prefs.getString("AnsPos", "right").equals("right");
+                        ImageView acceptImage = ThemeHomeViewHolder.acceptIcon;
+                        ImageView declineImage = ThemeHomeViewHolder.declineIcon;
+                        Resources resources = activity.getResources();
+
+                        if (ansPos) {
+                            acceptImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                            declineImage.setImageDrawable(resources.getDrawable(R.drawable.decline1));
+                        } else {
+                            acceptImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                            declineImage.setImageDrawable(resources.getDrawable(R.drawable.accept1));
+                        }
+
+                        boolean imgView = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).themeName);
+                        view = ThemeHomeViewHolder.checkMark;
+                        view.setVisibility(imgView ? View.VISIBLE : View.GONE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+
+            case 1:
+                ThemeViewHolder4 ThemeViewHolder4 = (ThemeViewHolder4) holder;
+                frameLayout = ThemeViewHolder4.container;
+
+                frameLayout.setOnClickListener(new ThemeClickListener(this, position, 5));
+                ThemeViewHolder4.nameText.setText(names[position]);
+                ThemeViewHolder4.telText.setText(telNumbers[position]);
+
+                Glide.with(context).load(portraits[position]).into(ThemeViewHolder4.portrait);
+                String path = ((ThemeInfo) themes.get(position)).thumbUrl;
+                Log.w("path: ", path);
+
+                Glide.with(ThemeViewHolder4.thumb.getContext()).load(path).A(new DrawableLoadListener(ThemeViewHolder4, 4)).into(ThemeViewHolder4.thumb);
+                boolean ansPos = activity.prefs.getString("AnsPos", "right").equals("right");
+                ImageView imageView = ThemeViewHolder4.acceptIcon;
+                ImageView imageView2 = ThemeViewHolder4.declineIcon;
+                Drawable drawable;
+
+                if (ansPos) {
+                    imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                    drawable = activity.getResources().getDrawable(R.drawable.decline1);
+                } else {
+                    imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                    drawable = activity.getResources().getDrawable(R.drawable.accept1);
+                }
+
+                imageView2.setImageDrawable(drawable);
+
+                boolean equals = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).themeName);
+                view = ThemeViewHolder4.checkMark;
+                view.setVisibility(equals ? View.VISIBLE : View.GONE);
+                return;
+
+            case 2:
+                ThemeGridViewHolder ThemeGridViewHolder = (ThemeGridViewHolder) holder;
+                frameLayout = ThemeGridViewHolder.container;
+
+                frameLayout.setOnClickListener(new ThemeClickListener(this, position, 6));
+                ThemeGridViewHolder.nameText.setText(names[position]);
+                ThemeGridViewHolder.telText.setText(telNumbers[position]);
+
+                Glide.with(context).load(portraits[position]).into(ThemeGridViewHolder.portrait);
+                path = ((ThemeInfo) themes.get(position)).thumbUrl;
+
+                Glide.with(ThemeGridViewHolder.thumb.getContext()).load(path).A(new DrawableLoadListener(ThemeGridViewHolder, 5)).into(ThemeGridViewHolder.thumb);
+                boolean ansPos1 = activity.prefs.getString("AnsPos", "right").equals("right");
+                ImageView imageView3 = ThemeGridViewHolder.acceptIcon;
+                ImageView imageView4 = ThemeGridViewHolder.declineIcon;
+                Drawable drawable1;
+
+                if (ansPos1) {
+                    imageView3.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                    drawable1 = activity.getResources().getDrawable(R.drawable.decline1);
+                } else {
+                    imageView3.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                    drawable1 = activity.getResources().getDrawable(R.drawable.accept1);
+                }
+
+                imageView4.setImageDrawable(drawable1);
+
+                boolean equals1 = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).themeName);
+                view = ThemeGridViewHolder.checkMark;
+                view.setVisibility(equals1 ? View.VISIBLE : View.GONE);
+                return;
+
+            default:
+                ContactViewHolder2 frameLayout2 = (ContactViewHolder2) holder;
+
+                try {
+                    View frameLayout3 = frameLayout2.container;
+                    ImageView imageView5 = frameLayout2.thumb;
+
+                    frameLayout3.setOnClickListener(new ThemeClickListener(this, position, 7));
+                    frameLayout2.nameText.setText(names[position]);
+                    frameLayout2.telText.setText(telNumbers[position]);
+
+                    Glide.with(context).load(portraits[position]).into(frameLayout2.portrait);
+                    String path3 = ((ThemeInfo) themes.get(position)).thumbUrl;
+
+                    Glide.with(imageView5.getContext()).load(path3).A(new DrawableLoadListener(frameLayout2, 6)).into(imageView5);
+                    boolean ansPos3 = activity.prefs.getString("AnsPos", "right").equals("right");
+                    ImageView imageView7 = frameLayout2.acceptIcon;
+                    ImageView imageView8 = frameLayout2.declineIcon;
+                    Drawable drawable3;
+
+                    if (ansPos3) {
+                        imageView7.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                        drawable3 = activity.getResources().getDrawable(R.drawable.decline1);
+                    } else {
+                        imageView7.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                        drawable3 = activity.getResources().getDrawable(R.drawable.accept1);
+                    }
+
+                    imageView8.setImageDrawable(drawable3);
+
+                    boolean equals3 = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).themeName);
+                    View firstView = frameLayout2.checkMark;
+
+                    if (equals3) {
+                        firstView.setVisibility(View.VISIBLE);
+                    } else {
+                        firstView.setVisibility(View.GONE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+        switch (viewType) {
+            case 0:
+                return new ThemeHomeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_diy_theme, parent, false));
+            case 1:
+                return new ThemeViewHolder4(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
+            case 2:
+                return new ThemeGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
+            default:
+                return new ContactViewHolder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
+        }
+    }
+
+    public ThemeAdapter(HomeActivity activity, Context context, ArrayList themes, int i) {
+        super();
+        this.viewType = i;
+        this.activity = activity;
+        this.context = context;
+        this.themes = themes;
+    }
+}

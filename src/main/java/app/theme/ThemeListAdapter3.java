@@ -1,0 +1,282 @@
+package app.theme;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdalia.colorcallershow.R;
+import com.galdalia.colorcallershow.caller.CategoryThemeActivity;
+import com.galdalia.colorcallershow.caller.DefaultBgActivity;
+import com.galdalia.colorcallershow.caller.MyHomeActivity;
+import com.galdalia.colorcallershow.caller.PhotoPhoneDialerBtnActivity;
+import com.galdalia.colorcallershow.caller.WallpaperCategoryActivity;
+
+import model.ThemeInfo;
+
+import java.util.List;
+
+/**
+ * Row layout, data shape and owning activity all follow kind. Kind 0 and any value outside 1 to 3
+ * expect a List of ThemeInfo. Kinds 1 and 3 expect an Integer[]. Kind 2 expects a List. The
+ * activity must be the exact class that d casts to for that kind.
+ */
+public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 {
+    public final int kind;
+    public final BaseActivity activity;
+    public final Context context;
+    public final Object data;
+
+    /**
+     * n becomes kind. It is final, so one adapter never changes layout or data shape.
+     */
+    public ThemeListAdapter3(BaseActivity activity, Context context, Object data, int n) {
+        this.kind = n;
+
+        this.activity = activity;
+        this.context = context;
+        this.data = data;
+    }
+
+    /**
+     * Row count per kind. Kind 2 is fixed at 4 however long its list is, so that list and the
+     * sample contact arrays need at least 4 entries. Kind 0 leaves the switch and returns the same
+     * list size as the default.
+     */
+    @Override
+    public final int a() {
+        int n = this.kind;
+        Object items = this.data;
+        switch (n) {
+            default: {
+                return ((List)items).size();
+            }
+            case 3: {
+
+                return ((Integer[]) items).length;
+            }
+            case 2: {
+                return 4;
+            }
+            case 1: {
+                return ((Integer[])items).length;
+            }
+            case 0:
+        }
+        return ((List)items).size();
+    }
+
+    /**
+     * Binds one row. Each branch runs inside a try/catch that only prints the stack trace. A bad
+     * cast, a short array or a missing list entry leaves the row with whatever was set before the
+     * failure. The early returns only skip the following hide call.
+     */
+    @Override
+    public final void d(androidx.recyclerview.widget.e1_2 holder, final int position) {
+        final int[] contactPhotos = ThemeInfo.contactPhotos;
+        final String[] contactNumbers = ThemeInfo.contactNumbers;
+        final String[] contactNames = ThemeInfo.contactNames;
+        final Context context = this.context;
+        final BaseActivity baseActivity = this.activity;
+        final Object items = this.data;
+        switch (this.kind) {
+            case 0: {
+                ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
+                try {
+                    contactViewHolder.frame.setOnClickListener(new ThemeClickListener(this, position, 2));
+                    // Sample contacts repeat for positions past 6
+                    if (position > 6) {
+                        contactViewHolder.nameText.setText(contactNames[position % 6]);
+                        contactViewHolder.telText.setText(contactNumbers[position % 6]);
+                        com.bumptech.glide.b_2.d(context).j(contactPhotos[position % 6]).y(contactViewHolder.portrait);
+                    } else {
+                        contactViewHolder.nameText.setText(contactNames[position]);
+                        contactViewHolder.telText.setText(contactNumbers[position]);
+                        com.bumptech.glide.b_2.d(context).j(contactPhotos[position]).y(contactViewHolder.portrait);
+                    }
+                    // The thumbnail uses the unwrapped position. Only the sample contact details
+                    // cycle.
+                    String thumbUrl = ((ThemeInfo)((List)items).get(position)).thumbUrl;
+                    com.bumptech.glide.b_2.d(contactViewHolder.thumb.getContext()).k(thumbUrl).A(new DrawableLoadListener(contactViewHolder, 2)).y(contactViewHolder.thumb);
+                    // An AnsPos other than "right" swaps the accept and decline images between the
+                    // two icon slots. "right" is also the value used when nothing is stored.
+                    boolean bl = ((CategoryThemeActivity)baseActivity).prefs.getString("AnsPos", "right").equals("right");
+                    if (bl) {
+                        contactViewHolder.microAccept.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
+                        contactViewHolder.microDecline.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
+                    } else {
+                        contactViewHolder.microAccept.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
+                        contactViewHolder.microDecline.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
+                    }
+
+                    // Only the row whose themeName equals the saved one shows the overlay. Every
+                    // other row hides it, which also clears the overlay on a recycled holder.
+                    String string = ((CategoryThemeActivity)baseActivity).prefs.getString("themeName", "");
+                    if (string.equals(((ThemeInfo)((List)items).get(position)).themeName)) {
+                        contactViewHolder.imageLayout.setVisibility(View.VISIBLE);
+                        return;
+                    }
+
+                    contactViewHolder.imageLayout.setVisibility(View.GONE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 1: {
+                BgStyleViewHolder bgStyleViewHolder = (BgStyleViewHolder) holder;
+                try {
+                    bgStyleViewHolder.a.setOnClickListener(new ThemeClickListener(this, position, 3));
+                    com.bumptech.glide.b_2.d(context).j(((Integer[]) items)[position]).y(bgStyleViewHolder.portrait);
+                    // dialpadBg is compared directly with position, so it must hold a row index
+                    // into the Integer[] data.
+                    int n2 = ((DefaultBgActivity) baseActivity).prefs.getInt("dialpadBg", 0);
+                    boolean bl = ((DefaultBgActivity) baseActivity).prefs.getBoolean("DiyBg", false);
+                    // When DiyBg is true, this branch never touches the check mark's visibility.
+                    if (!bl) {
+                        if (n2 == position) {
+                            bgStyleViewHolder.checkMark.setVisibility(View.VISIBLE);
+                            return;
+                        }
+
+                        bgStyleViewHolder.checkMark.setVisibility(View.GONE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 2: {
+                VideoThemeViewHolder videoThemeViewHolder = (VideoThemeViewHolder) holder;
+                try {
+                    videoThemeViewHolder.clickArea.setOnClickListener(new ThemeClickListener(this, position, 10));
+                    // Contacts are indexed here without wrapping. The count is capped at 4, so
+                    // positions stay 0 to 3.
+                    videoThemeViewHolder.nameText.setText(contactNames[position]);
+                    videoThemeViewHolder.telText.setText(contactNumbers[position]);
+                    com.bumptech.glide.b_2.d(context).j(contactPhotos[position]).y(videoThemeViewHolder.portrait);
+                    String thumbUrl = ((ThemeInfo)((List) items).get(position)).thumbUrl;
+                    com.bumptech.glide.b_2.d(videoThemeViewHolder.thumb.getContext()).k(thumbUrl).A(new DrawableLoadListener(videoThemeViewHolder, 8)).y(videoThemeViewHolder.thumb);
+                    Context applicationContext = ((MyHomeActivity)baseActivity).getApplicationContext();
+                    // The video preview starts only with an active network that is connected or
+                    // connecting. Otherwise the video view is hidden and the static thumbnail
+                    // shown, which also resets a holder reused from a previewing row.
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager)applicationContext.getSystemService("connectivity")).getActiveNetworkInfo();
+                    if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
+                        MyHomeActivity.showVideoPreview(videoThemeViewHolder, (ThemeInfo)((List) items).get(position));
+                    } else {
+                        videoThemeViewHolder.videoView.setVisibility(View.GONE);
+                        videoThemeViewHolder.thumb.setVisibility(View.VISIBLE);
+                    }
+                    boolean bl = ((MyHomeActivity)baseActivity).prefs.getString("AnsPos", "right").equals("right");
+                    if (bl) {
+                        videoThemeViewHolder.acceptButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
+                        videoThemeViewHolder.declineButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
+                    } else {
+                        videoThemeViewHolder.acceptButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
+                        videoThemeViewHolder.declineButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
+                    }
+
+                    String string = ((MyHomeActivity)baseActivity).prefs.getString("themeName", "");
+                    if (string.equals(((ThemeInfo)((List) items).get(position)).themeName)) {
+                        videoThemeViewHolder.selectedMark.setVisibility(View.VISIBLE);
+                        return;
+                    }
+
+                    videoThemeViewHolder.selectedMark.setVisibility(View.GONE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 3: {
+                BtnStyleViewHolder btnStyleViewHolder = (BtnStyleViewHolder) holder;
+                try {
+                    btnStyleViewHolder.a.setOnClickListener(new ThemeClickListener(this, position, 11));
+                    com.bumptech.glide.b_2.d(context).j(((Integer[]) items)[position]).y(btnStyleViewHolder.portrait);
+                    // This reads themePrefs, not prefs. A missing btnStyle counts as 0, so row 0
+                    // is marked when nothing was saved.
+                    int n2 = ((PhotoPhoneDialerBtnActivity)baseActivity).themePrefs.getInt("btnStyle", 0);
+                    if (n2 == position) {
+                        btnStyleViewHolder.checkMark.setVisibility(View.VISIBLE);
+                        return;
+                    }
+
+                    btnStyleViewHolder.checkMark.setVisibility(View.GONE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                PlainThemeViewHolder plainThemeViewHolder = (PlainThemeViewHolder) holder;
+                try {
+                    plainThemeViewHolder.clickArea.setOnClickListener(new ThemeClickListener(this, position, 12));
+                    // Sample contacts repeat for positions past 6
+                    if (position > 6) {
+                        plainThemeViewHolder.nameText.setText(contactNames[position % 6]);
+                        plainThemeViewHolder.telText.setText(contactNumbers[position % 6]);
+                        com.bumptech.glide.b_2.d(context).j(contactPhotos[position % 6]).y(plainThemeViewHolder.portrait);
+                    } else {
+                        plainThemeViewHolder.nameText.setText(contactNames[position]);
+                        plainThemeViewHolder.telText.setText(contactNumbers[position]);
+                        com.bumptech.glide.b_2.d(context).j(contactPhotos[position]).y(plainThemeViewHolder.portrait);
+                    }
+                    String thumbUrl = ((ThemeInfo)((List)items).get(position)).thumbUrl;
+                    com.bumptech.glide.b_2.d(plainThemeViewHolder.thumb.getContext()).k(thumbUrl).A(new DrawableLoadListener(plainThemeViewHolder, 9)).y(plainThemeViewHolder.thumb);
+                    boolean bl = ((WallpaperCategoryActivity)baseActivity).prefs.getString("AnsPos", "right").equals("right");
+                    if (bl) {
+                        plainThemeViewHolder.acceptButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
+                        plainThemeViewHolder.declineButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
+                    } else {
+                        plainThemeViewHolder.acceptButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
+                        plainThemeViewHolder.declineButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
+                    }
+
+                    String string = ((WallpaperCategoryActivity)baseActivity).prefs.getString("themeName", "");
+                    if (string.equals(((ThemeInfo)((List)items).get(position)).themeName)) {
+                        plainThemeViewHolder.selectedMark.setVisibility(View.VISIBLE);
+                        return;
+                    }
+
+                    plainThemeViewHolder.selectedMark.setVisibility(View.GONE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Creates the holder type that d casts to. Kind 0 and the default inflate the same
+     * layout_theme_new but get different holder classes. Kind 0 reaches the code after the switch.
+     */
+    @Override
+    public final androidx.recyclerview.widget.e1_2 e(RecyclerView recyclerView) {
+        switch (this.kind) {
+            default: {
+                View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_theme_new, recyclerView, false);
+                return new PlainThemeViewHolder(view);
+            }
+            case 3: {
+                View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_btn_style, recyclerView, false);
+                return new BtnStyleViewHolder(view);
+            }
+            case 2: {
+                View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_theme_home, recyclerView, false);
+                return new VideoThemeViewHolder(view);
+            }
+            case 1: {
+                View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_bg_style, recyclerView, false);
+                return new BgStyleViewHolder(view);
+            }
+            case 0:
+        }
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_theme_new, recyclerView, false);
+        return new ContactViewHolder(view);
+    }
+}

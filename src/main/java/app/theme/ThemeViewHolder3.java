@@ -1,0 +1,41 @@
+package app.theme;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.e1_2;
+
+import com.galdalia.colorcallershow.R;
+
+/**
+ * Views of one theme preview from layout_theme. The adapter fills in the name, number, portrait,
+ * thumbnail, answer icons and selected mark, and attaches its click listener to frame.
+ */
+public final class ThemeViewHolder3 extends e1_2 {
+    public final ImageView acceptIcon;
+    public final ImageView declineIcon;
+    public final FrameLayout frame;
+    public final TextView loadingText;
+    public final FrameLayout lottieLayout;
+    public final TextView nameText;
+    public final ImageView portrait;
+    public final View selectedMark;
+    public final TextView telText;
+    public final ImageView thumb;
+
+    public ThemeViewHolder3(View view) {
+        super(view);
+        this.portrait = (ImageView) view.findViewById(R.id.iv_portrait);
+        this.thumb = (ImageView) view.findViewById(R.id.iv_thumb);
+        this.selectedMark = view.findViewById(R.id.img_2);
+        this.frame = (FrameLayout) view.findViewById(R.id.frame);
+        this.acceptIcon = (ImageView) view.findViewById(R.id.iv_micro_accept);
+        this.declineIcon = (ImageView) view.findViewById(R.id.iv_micro_decline);
+        this.loadingText = (TextView) view.findViewById(R.id.tv_loading);
+        this.nameText = (TextView) view.findViewById(R.id.tv_name);
+        this.telText = (TextView) view.findViewById(R.id.tv_tel);
+        this.lottieLayout = (FrameLayout) view.findViewById(R.id.layout_lottie);
+    }
+}

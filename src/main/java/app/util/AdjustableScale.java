@@ -1,0 +1,19 @@
+package app.util;
+
+public final class AdjustableScale {
+    public boolean enabled = false;
+    public float scale = 1.0f;
+
+    public final float getScale() {
+        synchronized (this) {
+            float f = this.scale;
+            synchronized (this) {
+            }
+            // Negative values and NaN fall back to 1.0. Zero is returned as is.
+            if (0.0f <= f) {
+                return f;
+            }
+            return 1.0f;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.util;
+
+import com.google.android.gms.internal.ads.k21;
+import com.google.android.gms.internal.ads.us;
+
+/**
+ * Queues a HelperTask only when access is allowed. Otherwise it requests access and returns, and
+ * nothing here reruns the check once access is granted.
+ */
+public final class CheckAndRunTask implements Runnable {
+    public final int mode;
+    public final MenuHelper activity;
+    public final k21 executor;
+
+    public CheckAndRunTask(MenuHelper helper, us executorService, int i) {
+        this.mode = i;
+        this.activity = helper;
+        this.executor = executorService;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        HelperTask task;
+        // Mode 0 queues HelperTask mode 4, and any other mode queues mode 5. The branches are
+        // otherwise identical.
+        switch (this.mode) {
+            case 0:
+                MenuHelper helper = this.activity;
+                k21 executor = this.executor;
+                helper.getClass();
+                g6.j_2 registry = g6.j_2.A;
+                if (!registry.m.isAllowed(helper.context, helper.firstId, helper.secondId)) {
+                    registry.m.requestAccess(helper.context, helper.firstId, helper.secondId);
+                    return;
+                } else {
+                    task = new HelperTask(helper, 4);
+                    ((us) executor).execute(task);
+                    return;
+                }
+            default:
+                MenuHelper helper2 = this.activity;
+                k21 executor2 = this.executor;
+                helper2.getClass();
+                g6.j_2 registry2 = g6.j_2.A;
+                if (!registry2.m.isAllowed(helper2.context, helper2.firstId, helper2.secondId)) {
+                    registry2.m.requestAccess(helper2.context, helper2.firstId, helper2.secondId);
+                    return;
+                } else {
+                    task = new HelperTask(helper2, 5);
+                    ((us) executor2).execute(task);
+                    return;
+                }
+        }
+    }
+}

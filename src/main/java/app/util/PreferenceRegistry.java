@@ -1,0 +1,58 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.google.android.gms.internal.ads.cf_2;
+import com.google.android.gms.internal.ads.ye_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+public final class PreferenceRegistry {
+    public final Context context;
+    public final HashMap listeners = new HashMap();
+    public final ArrayList keyMaps = new ArrayList();
+
+    public PreferenceRegistry(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Does nothing unless the enabled flag is true. Listeners are registered at most once per
+     * file. Each call adds another group, though, so repeated calls make one change trigger more
+     * than once.
+     */
+    public final void registerListeners() {
+        ye_2 enabledFlag = cf_2.O8;
+        h6.q_2 config = h6.q_2.d;
+        if (((Boolean) config.c.a(enabledFlag)).booleanValue()) {
+            Utils utils = g6.j_2.A.c;
+            ye_2 keysFlag = cf_2.S8;
+            HashMap keyMap = Utils.parseKeyMap((String) config.c.a(keysFlag));
+            for (String str : (Set<String>) keyMap.keySet()) {
+                // The check and the put share one lock, so two threads cannot register two
+                // listeners for the same file.
+                synchronized (this) {
+                    if (!this.listeners.containsKey(str)) {
+                        // "__default__" selects the default preferences. Any other name opens that
+                        // file with mode 0, MODE_PRIVATE.
+                        SharedPreferences sharedPreferences = (str == "__default__" || (str != null && str.equals("__default__"))) ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(str, 0);
+                        PrefChangeListener prefChangeListener = new PrefChangeListener(this, str);
+                        // SharedPreferences holds listeners only weakly. Keeping this strong
+                        // reference stops the listener from being collected.
+                        this.listeners.put(str, prefChangeListener);
+                        sharedPreferences.registerOnSharedPreferenceChangeListener(prefChangeListener);
+                    }
+                }
+            }
+            // The group is added only after its files have listeners.
+            PrefKeyGroup group = new PrefKeyGroup(keyMap);
+            synchronized (this) {
+                this.keyMaps.add(group);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.util;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Shares the given text through the system chooser. The clicked button index is ignored.
+ */
+public final class ShareTextClickListener implements DialogInterface.OnClickListener {
+    public final MenuHelper owner;
+    public final String text;
+
+    public ShareTextClickListener(MenuHelper helper, String str) {
+        this.owner = helper;
+        this.text = str;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MenuHelper helper = this.owner;
+        helper.getClass();
+        Utils utils = g6.j_2.A.c;
+        // ACTION_SEND with a text/plain type and EXTRA_TEXT lets any text-sharing app receive it.
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", this.text);
+        Utils.startActivity(helper.context, Intent.createChooser(intent, "Share via"));
+    }
+}

@@ -1,0 +1,136 @@
+package com.galdalia.colorcallershow.caller;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+
+import app.theme.BaseActivity;
+import app.theme.DialogClickListener;
+import app.theme.SettingClickListener;
+import app.theme.SwitchToggleListener;
+
+import com.galdalia.colorcallershow.R;
+import com.google.android.gms.internal.ads.vn0;
+
+import dialog.DialogParams;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import ads.topon.AdsHelper;
+
+public class CallerScreenSetting extends BaseActivity {
+    public SwitchCompat flashlight;
+    public CardView layout_answer_button;
+    public TextView tv_answer_button;
+    public SharedPreferences pref;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 matches the request made in s().
+        if (requestCode == 1) {
+            HashMap hashMap = new HashMap();
+            // Seeded so the lookup below never unboxes null; the entry is overwritten when CAMERA
+            // is among the returned results.
+            hashMap.put("android.permission.CAMERA", 0);
+            // An empty result means the request was interrupted, so nothing is saved and no prompt
+            // is shown.
+            if (grantResults.length > 0) {
+                int index = 0;
+                while (index < permissions.length) {
+                    // permissions and grantResults are parallel arrays of the same length.
+                    hashMap.put(permissions[index], grantResults[index]);
+                    index++;
+                }
+                // 0 is PERMISSION_GRANTED; only then is the flash preference turned on.
+                if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0) {
+                    SharedPreferences.Editor editor = pref.edit();
+                    editor.putBoolean("flash", true);
+                    editor.apply();
+                } else if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                    DialogClickListener dialogClickListener = new DialogClickListener(1, this);
+                    vn0 dialogBuilder = new vn0(this);
+                    String message = getResources().getString(R.string.allow_permission_access);
+                    ((DialogParams) dialogBuilder.u).message = message;
+                    String okText = getResources().getString(R.string.ok);
+                    ((DialogParams) dialogBuilder.u).positiveText = okText;
+                    DialogParams params = (DialogParams) dialogBuilder.u;
+                    params.positiveListener = dialogClickListener;
+                    String cancelText = getResources().getString(R.string.cancel);
+                    params.negativeText = cancelText;
+                    DialogParams params2 = (DialogParams) dialogBuilder.u;
+                    // Both buttons share one listener.
+                    params2.negativeListener = dialogClickListener;
+                    dialogBuilder.k().show();
+                } else {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.enable_permission), Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true when the camera is already granted. Otherwise it starts a request and returns
+     * false, and the answer arrives in onRequestPermissionsResult with code 1.
+     */
+    public final boolean s() {
+        int cameraPermission = ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA");
+        ArrayList arrayList = new ArrayList();
+        if (cameraPermission != 0) {
+            arrayList.add("android.permission.CAMERA");
+        }
+        if (arrayList.isEmpty()) {
+            return true;
+        } else {
+            ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
+            return false;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_caller_screen_setting);
+        AdsHelper.loadNativeAd(this,
+                (RelativeLayout) findViewById(R.id.native_container),
+                (ImageView) findViewById(R.id.background_image)
+        );
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SettingClickListener(this, 0));
+        // Mode 0 is MODE_PRIVATE; this is the same "theme" file that AllThemesActivity opens.
+        pref = getSharedPreferences("theme", DEFAULT_VALUE);
+        flashlight = findViewById(R.id.switch_flashlight);
+        layout_answer_button = findViewById(R.id.layout_answer_button);
+        tv_answer_button = (TextView) findViewById(R.id.tv_answer_button);
+        if (pref.getBoolean("flash", false)) {
+            flashlight.setChecked(true);
+        } else {
+            flashlight.setChecked(false);
+        }
+        // Attached after the saved state is restored, so the initial setChecked does not fire the
+        // listener.
+        flashlight.setOnCheckedChangeListener(new SwitchToggleListener(this, 1));
+        // Defaults to "right"; any stored value other than "right" is shown as the left position.
+        String string = pref.getString("AnsPos", "right");
+        if (string.equals("right")) {
+            tv_answer_button.setText(getResources().getString(R.string.micro_accept_pos_right));
+        } else {
+            tv_answer_button.setText(getResources().getString(R.string.micro_accept_pos_left));
+        }
+        layout_answer_button.setOnClickListener(new SettingClickListener(this, 1));
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.galdalia.colorcallershow.caller;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import app.theme.BaseActivity;
+import app.theme.PhotoDialerHomeClickListener;
+
+import com.galdalia.colorcallershow.R;
+
+import helper.ActivityResultHelper;
+
+import ads.topon.AdsHelper;
+
+/**
+ * Dialer customization hub. Each button passes its own code, 0 to 5, to
+ * PhotoDialerHomeClickListener.
+ */
+public class PhotoPhoneDialerHomeActivity extends BaseActivity {
+    public SharedPreferences themePrefs;
+    public static final int defaultValue;
+    public ActivityResultHelper activityResultHelper;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    static {
+        defaultValue = 0;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_photo_phone_dialer_home);
+        AdsHelper.showNative(this, findViewById(R.id.native_container), findViewById(R.id.background_image));
+
+        this.themePrefs = getSharedPreferences("theme", 0);
+
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(new PhotoDialerHomeClickListener(this, 0));
+        ((ImageView) findViewById(R.id.chooseBtn)).setOnClickListener(new PhotoDialerHomeClickListener(this, 1));
+        ((ImageView) findViewById(R.id.dialpad)).setOnClickListener(new PhotoDialerHomeClickListener(this, 2));
+        ((ImageView) findViewById(R.id.defaultBG)).setOnClickListener(new PhotoDialerHomeClickListener(this, 3));
+        ((ImageView) findViewById(R.id.chooseBG)).setOnClickListener(new PhotoDialerHomeClickListener(this, 4));
+        ((ImageView) findViewById(R.id.CreateShortCut)).setOnClickListener(new PhotoDialerHomeClickListener(this, 5));
+
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        try {
+            // Any failure in the helper is logged, so the permission callback never crashes the
+            // activity.
+            activityResultHelper.handlePermissionsResult(i, iArr);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        try {
+            // The helper takes the result code first and the request code second, which is the
+            // reverse of onActivityResult's parameters. Exceptions are logged and not rethrown.
+            activityResultHelper.handleActivityResult(i2, i, intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.galdalia.colorcallershow.caller;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.emoji2.text.q_2;
+import androidx.fragment.app.p_2;
+
+import app.theme.BaseActivity;
+import app.theme.MultiClickListener;
+import app.theme.SearchClickListener;
+import app.work.WorkHelper;
+
+import com.galdalia.colorcallershow.R;
+import com.google.android.gms.internal.ads.ra_2;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.hbb20.CountryCodePicker;
+
+import preconditions.ThreadUtils;
+
+import ads.topon.AdsHelper;
+
+import ipc.ItemClickListener;
+
+import maps.MapCallbackStub;
+import maps.MapDelegate;
+import maps.MapHandle;
+import maps.MapReadyCallback;
+
+/**
+ * Number lookup screen with a map. It receives the map through MapReadyCallback.
+ */
+public class SearchMobileNumberActivity extends BaseActivity implements MapReadyCallback {
+    public static final int defaultRequestCode;
+    public EditText phoneInput;
+    public ImageView blockButton;
+    public CountryCodePicker countryPicker;
+    public TextView stateView;
+    public WorkHelper workHelper;
+    public TextView callerNumberView;
+    public ImageView addButton;
+    public AppCompatImageView searchButton;
+    public RelativeLayout popupLayout;
+    public TextView networkView;
+    public ImageView callButton, smsButton;
+    public Intent launchIntent;
+
+    static {
+        defaultRequestCode = 0;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_search_mobile_number);
+        AdsHelper.showBanner(this, (FrameLayout)this.findViewById(R.id.banner_ad), this.getString(R.string.bannerId));
+        this.countryPicker = (CountryCodePicker)this.findViewById(R.id.ccp);
+        this.searchButton = (AppCompatImageView)this.findViewById(R.id.search);
+        this.phoneInput = (EditText)this.findViewById(R.id.et_phone);
+        this.stateView = (TextView)this.findViewById(R.id.Stateid);
+        this.callerNumberView = (TextView)this.findViewById(R.id.Callernumber);
+        this.networkView = (TextView)this.findViewById(R.id.Networkid);
+        this.popupLayout = (RelativeLayout)this.findViewById(R.id.popupid);
+        this.callButton = (ImageView)this.findViewById(R.id.pop_call);
+        this.smsButton = (ImageView)this.findViewById(R.id.pop_sms);
+        this.blockButton = (ImageView)this.findViewById(R.id.pop_block);
+        this.addButton = (ImageView)this.findViewById(R.id.pop_add);
+        ((ImageView)this.findViewById(R.id.back)).setOnClickListener(new SearchClickListener(this, 0));
+        // The database is opened once here and handed, with its helper, to the search button's
+        // listener.
+        final q_2 helper = new q_2(this, 5);
+        final SQLiteDatabase database = helper.g();
+        // R.id.map must be a SupportMapFragment in this layout, or the next read of fragment.L0
+        // fails.
+        final SupportMapFragment fragment = (SupportMapFragment)this.getSupportFragmentManager().findFragmentById(R.id.map);
+        // Throws unless called on the main thread. onCreate always runs there.
+        ThreadUtils.checkMainThread("getMapAsync must be called on the main thread.");
+        // Register this activity for the map callback now, or queue it until the map exists
+        final MapHandle mapHandle = fragment.L0;
+        final MapDelegate delegate = mapHandle.delegate;
+        // With a delegate, the callback is registered at once through a remote call, and a
+        // RemoteException is rethrown wrapped.
+        if (delegate != null) {
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                final ra_2 remote = delegate.remote;
+                final MapCallbackStub callbackStub = new MapCallbackStub(this);
+                final Parcel parcel = remote.v2();
+                ItemClickListener.writeCallback(parcel, callbackStub);
+                remote.M3(parcel, 12);
+            } catch (RemoteException e) {
+                throw new p_2(e);
+            }
+        } else {
+            mapHandle.pendingCallbacks.add(this);
+        }
+        this.searchButton.setOnClickListener(new MultiClickListener(this, helper, database, 2));
+        // Each popup button gets its own action code. The code is all that tells these listeners
+        // apart, so codes must stay distinct.
+        this.callButton.setOnClickListener(new SearchClickListener(this, 1));
+        this.smsButton.setOnClickListener(new SearchClickListener(this, 2));
+        this.blockButton.setOnClickListener(new SearchClickListener(this, 3));
+        this.addButton.setOnClickListener(new SearchClickListener(this, 4));
+    }
+
+
+}

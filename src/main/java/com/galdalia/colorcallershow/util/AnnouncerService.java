@@ -1,0 +1,94 @@
+package com.galdalia.colorcallershow.util;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.IBinder;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import java.util.Locale;
+
+import runtime.Strings;
+
+import prefs.AnnouncerPrefs;
+
+import text.PathJoiner;
+
+/**
+ * Speaks the caller's name through text-to-speech once the engine reports it is ready.
+ */
+public class AnnouncerService extends Service implements TextToSpeech.OnInitListener {
+
+    public AnnouncerPrefs settings;
+    public String contactName;
+    public TextToSpeech tts;
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        this.settings = new AnnouncerPrefs(getApplicationContext());
+    }
+
+    @Override
+    public final void onDestroy() {
+        TextToSpeech textToSpeech = this.tts;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            this.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        this.contactName = intent.getStringExtra("contact_name");
+        // onInit runs asynchronously after this constructor, so contactName must already be set.
+        this.tts = new TextToSpeech(this, this);
+        // 1 is START_STICKY, so the system recreates the service after killing it.
+        return 1;
+    }
+
+    @Override
+    public final void onInit(int i) {
+        StringBuilder begin;
+        String str;
+        // 0 is TextToSpeech.SUCCESS. Any other status speaks nothing.
+        if (i == 0) {
+            int language = this.tts.setLanguage(Locale.US);
+            // -1 and -2 mean missing language data and unsupported language. Nothing is spoken in
+            // either case.
+            if (language == -1 || language == -2) {
+                Log.e("TTS", "This Language is not supported");
+                return;
+            }
+            // The repeat count defaults to 2. A value of zero or less skips the loop.
+            Integer valueOf = Integer.valueOf(((SharedPreferences) this.settings.preferences).getInt("key_repeat_announcer", 2));
+            String prefix = this.settings.getPrefix();
+            String suffix = this.settings.getSuffix();
+            if (((SharedPreferences) this.settings.preferences).getBoolean("key_announcer_on", false)) {
+                // Announce the caller as many times as configured
+                for (int i2 = 1; i2 <= valueOf.intValue(); i2++) {
+                    // A name starting with "+" is an unresolved number, so " Someone " is spoken
+                    // between prefix and suffix instead.
+                    if (this.contactName.startsWith("+")) {
+                        begin = PathJoiner.begin(prefix);
+                        str = " Someone ";
+                    } else {
+                        begin = Strings.startBuilder(prefix, " ");
+                        begin.append(this.contactName);
+                        str = " ";
+                    }
+                    // Queue mode 1 is QUEUE_ADD, so the repeats play one after another instead of
+                    // interrupting each other.
+                    this.tts.speak(PathJoiner.join(begin, str, suffix), 1, null);
+                }
+            }
+        }
+    }
+}

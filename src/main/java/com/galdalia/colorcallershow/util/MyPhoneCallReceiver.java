@@ -1,0 +1,153 @@
+package com.galdalia.colorcallershow.util;
+
+import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.support.v4.media.b_2;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+import app.theme.CallStateListener;
+
+import com.galdalia.colorcallershow.caller.OngoingCallActivity;
+
+import compat.ApiCompat;
+
+/**
+ * Handles phone-state and restart broadcasts. It keeps PhoneStateService running, opens the caller
+ * screen while ringing and closes it on off-hook or idle.
+ */
+public class MyPhoneCallReceiver extends BroadcastReceiver {
+
+    /**
+     * Matches by class name against the running services. Returns false when none match or the
+     * list is empty.
+     */
+    public static boolean isServiceRunning(Context context) {
+        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
+            if (PhoneStateService.class.getName().equals(runningServiceInfo.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Throwable theException;
+        ((TelephonyManager) context.getSystemService("phone")).listen(new CallStateListener(1, this), PhoneStateListener.LISTEN_CALL_STATE);
+        new PhoneStateService();
+        // Make sure the phone state service is running
+        try {
+            if (!isServiceRunning(context)) {
+                try {
+                    // From API 26 on, a background start must use startForegroundService.
+                    // PhoneStateService then calls startForeground in onCreate under the same
+                    // version check.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        try {
+                            ApiCompat.startForegroundService(context, new Intent(context, PhoneStateService.class));
+                        } catch (Exception exception) {
+                            exception.printStackTrace();
+                        }
+
+                    } else {
+                        context.startService(new Intent(context, PhoneStateService.class));
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        // RESTART_SERVICE is sent by PhoneStateService from onDestroy and onTaskRemoved. It
+        // repeats the running check made above.
+        if (intent.getAction().equals("RESTART_SERVICE")) {
+            try {
+                if (!isServiceRunning(context)) {
+                    try {
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            ApiCompat.startForegroundService(context, new Intent(context, PhoneStateService.class));
+                        } else {
+                            context.startService(new Intent(context, PhoneStateService.class));
+                        }
+
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+
+                    }
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        } else if ("android.intent.action.PHONE_STATE".equals(intent.getAction())) {
+            String extraState = intent.getStringExtra("state");
+            // The caller screen opens only while ringing, when CallerTheme is on (default true)
+            // and a non-empty themeName is saved.
+            if (TelephonyManager.EXTRA_STATE_RINGING.equals(extraState)) {
+                String extraIncomingNumber = intent.getStringExtra("incoming_number");
+
+                b_2 callerInfo = new b_2(extraIncomingNumber);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("theme", 0);
+                if (sharedPreferences.getBoolean("CallerTheme", true) && !sharedPreferences.getString("themeName", "").equals("")) {
+                    // With no incoming number, the activity still opens, using caller info built
+                    // from null.
+                    if (extraIncomingNumber != null) {
+                        try {
+                            callerInfo = new b_2(extraIncomingNumber);
+                            OngoingCallActivity.showCallerInfo(callerInfo);
+                        } catch (Exception e) {
+                            Throwable theException2 = e;
+                            try {
+                                theException2.printStackTrace();
+                            } catch (Exception e22) {
+                                theException = e22;
+                                theException.printStackTrace();
+                                return;
+                            }
+                        }
+                    }
+                    try {
+                        Intent intent2 = new Intent(context, OngoingCallActivity.class);
+                        // callInfo is set statically before startActivity so the activity can read
+                        // it when it is created.
+                        OngoingCallActivity.callInfo = callerInfo;
+                        // NEW_TASK is required when starting an activity from a receiver. 16384 is
+                        // TASK_ON_HOME and 131072 is REORDER_TO_FRONT, which brings an existing
+                        // instance forward.
+                        intent2.addFlags(268435456);
+                        intent2.addFlags(16384);
+                        intent2.addFlags(131072);
+                        context.startActivity(intent2);
+                    } catch (Exception e3) {
+                        theException = e3;
+                        theException.printStackTrace();
+                    }
+
+                }
+            } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(extraState)) {
+                try {
+                    // instance can be null when no caller screen is open. The resulting exception
+                    // is caught and printed.
+                    OngoingCallActivity.instance.finish();
+                } catch (Exception e4) {
+                    theException = e4;
+                    theException.printStackTrace();
+                }
+
+            } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(extraState)) {
+                try {
+                    OngoingCallActivity.instance.finish();
+                } catch (Exception e5) {
+                    theException = e5;
+                    theException.printStackTrace();
+                }
+
+            }
+        }
+    }
+}

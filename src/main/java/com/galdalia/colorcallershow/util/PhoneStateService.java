@@ -1,0 +1,144 @@
+package com.galdalia.colorcallershow.util;
+
+import notify.NotificationSupport;
+
+import android.app.AlarmManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.SystemClock;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import support.ContextHelper;
+import support.NotificationBuilder;
+
+import com.galdalia.colorcallershow.R;
+import com.galdalia.colorcallershow.caller.SplashActivity;
+
+import compat.ApiCompat;
+
+/**
+ * Foreground service that holds a call-state listener. It tries to restart itself when destroyed
+ * or when its task is removed.
+ */
+public class PhoneStateService extends Service {
+    public final String tag = "PhoneStateService";
+    public final PhoneStateListener phoneStateListener = new PhoneStateListener();
+    public TelephonyManager telephonyManager;
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Log.e(this.tag, "onCreate");
+        // After startForegroundService, the service must call startForeground promptly. The
+        // channel id and builder id are both the package name.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String packageName = getPackageName();
+            NotificationSupport.prepare();
+            NotificationChannel notificationChannel = ApiCompat.createChannel(packageName, getString(R.string.app_name));
+            ApiCompat.applyChannelStyle(notificationChannel);
+            ApiCompat.applyChannelAlerts(notificationChannel);
+            ApiCompat.applyChannelVisibility(notificationChannel);
+            ApiCompat.applyChannelBadge(notificationChannel);
+            ((NotificationManager) getSystemService("notification")).createNotificationChannel(notificationChannel);
+            // From API 31 on, a PendingIntent needs an explicit mutability flag. Older versions
+            // get a one-shot immutable intent.
+            PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, SplashActivity.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            NotificationBuilder notificationBuilder = new NotificationBuilder(this, packageName);
+            notificationBuilder.channelId = packageName;
+            notificationBuilder.contentIntent = activity;
+            notificationBuilder.setContentTitle(getString(R.string.app_name));
+            notificationBuilder.setContentText(getString(R.string.foreground_msg));
+            notificationBuilder.setTicker(getString(R.string.foreground_msg));
+            notificationBuilder.notification.icon = R.drawable.ic_caller_show;
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
+            // 5354 is the id of the foreground notification shown while the service runs.
+            startForeground(5354, notificationBuilder.build());
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
+        this.telephonyManager = telephonyManager;
+        PhoneStateListener phoneStateListener = this.phoneStateListener;
+        // From API 31 on, listening for call state needs READ_PHONE_STATE. Without it, no listener
+        // is registered.
+        if (Build.VERSION.SDK_INT >= 31) {
+            if (ContextHelper.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0) {
+                // 32 is LISTEN_CALL_STATE.
+                this.telephonyManager.listen(phoneStateListener, 32);
+            }
+        } else {
+            telephonyManager.listen(phoneStateListener, 32);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Log.e(this.tag, "onDestroy: ");
+        // 0 is LISTEN_NONE, which unregisters the listener. telephonyManager is assigned in
+        // onCreate.
+        this.telephonyManager.listen(this.phoneStateListener, 0);
+        ((NotificationManager) getSystemService("notification")).cancel(742);
+        try {
+            Log.e("ISCALLED: ", "    R2     ");
+            Intent intent = new Intent(this, MyPhoneCallReceiver.class);
+            // The broadcast asks MyPhoneCallReceiver to start the service again if it is not
+            // running. A direct startService follows as a second attempt.
+            intent.setAction("RESTART_SERVICE");
+            sendBroadcast(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            startService(new Intent(this, PhoneStateService.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        super.onStartCommand(intent, i, i2);
+        // 1 is START_STICKY, so the service is recreated after being killed.
+        return 1;
+    }
+
+    @Override
+    public final void onTaskRemoved(Intent intent) {
+        Log.e(this.tag, "onTaskRemoved: ");
+        try {
+            Intent intent2 = new Intent(getApplicationContext(), getClass());
+            intent2.setPackage(getPackageName());
+            // Request code 1 with FLAG_ONE_SHOT, so the intent can fire only once.
+            PendingIntent service = PendingIntent.getService(
+                    getApplicationContext(), 1,
+                    intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            ((AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE))
+                    .set(3, ((SystemClock.elapsedRealtime() + 1000)), service);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        try {
+            Log.e("ISCALLED: ", "    R1     ");
+            Intent intent3 = new Intent(this, MyPhoneCallReceiver.class);
+            intent3.setAction("RESTART_SERVICE");
+            sendBroadcast(intent3);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onTaskRemoved(intent);
+    }
+}
