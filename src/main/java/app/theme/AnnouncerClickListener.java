@@ -90,17 +90,17 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 // DismissDialogListener.
                 dialog.setCancelable(false);
                 dialog.show();
-                TextView title = dialog.findViewById(R.id_2.title);
+                TextView title = dialog.findViewById(R.id.title);
                 String titleText = act.getResources().getString(R.string.starting_words);
                 title.setText(titleText);
-                EditText edittext = dialog.findViewById(R.id_2.edittext);
+                EditText edittext = dialog.findViewById(R.id.edittext);
                 String prev = act.settings.getStartingWords();
                 // Only a non-empty stored value is filled into the field.
                 if (prev.length() > 0) {
                     edittext.setText(act.settings.getStartingWords());
                 }
-                TextView cancel = dialog.findViewById(R.id_2.cancel);
-                TextView save = dialog.findViewById(R.id_2.save);
+                TextView cancel = dialog.findViewById(R.id.cancel);
+                TextView save = dialog.findViewById(R.id.save);
                 // Both listeners get 0 here and 1 in the ending-words branch. Keep each pair in
                 // step with its title and stored words.
                 cancel.setOnClickListener(new DismissDialogListener(dialog, 0));
@@ -116,16 +116,16 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 window.setBackgroundDrawable(bg);
                 dialog.setCancelable(false);
                 dialog.show();
-                TextView title = dialog.findViewById(R.id_2.title);
+                TextView title = dialog.findViewById(R.id.title);
                 String titleText = act.getResources().getString(R.string.ending_words);
                 title.setText(titleText);
-                EditText edittext = dialog.findViewById(R.id_2.edittext);
+                EditText edittext = dialog.findViewById(R.id.edittext);
                 String prev = act.settings.getEndingWords();
                 if (prev.length() > 0) {
                     edittext.setText(act.settings.getEndingWords());
                 }
-                TextView cancel = dialog.findViewById(R.id_2.cancel);
-                TextView save = dialog.findViewById(R.id_2.save);
+                TextView cancel = dialog.findViewById(R.id.cancel);
+                TextView save = dialog.findViewById(R.id.save);
                 cancel.setOnClickListener(new DismissDialogListener(dialog, 1));
                 save.setOnClickListener(new MultiClickListener(act, edittext, dialog, 1));
                 return;

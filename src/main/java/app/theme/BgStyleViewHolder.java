@@ -14,8 +14,8 @@ public final  class BgStyleViewHolder extends androidx.recyclerview.widget.e1_2 
     public final ImageView checkMark;
     public BgStyleViewHolder(View view) {
         super(view);
-        this.portrait = view.findViewById(R.id_2.iv_portrait);
-        this.checkMark = view.findViewById(R.id_2.img_2);
+        this.portrait = view.findViewById(R.id.iv_portrait);
+        this.checkMark = view.findViewById(R.id.img_2);
 
     }
 }

@@ -13,7 +13,7 @@ public final  class BtnStyleViewHolder extends androidx.recyclerview.widget.e1_2
     public final ImageView checkMark;
     public BtnStyleViewHolder(View view) {
         super(view);
-        this.portrait = view.findViewById(R.id_2.iv_portrait);
-        this.checkMark = view.findViewById(R.id_2.img_2);
+        this.portrait = view.findViewById(R.id.iv_portrait);
+        this.checkMark = view.findViewById(R.id.img_2);
     }
 }

@@ -28,16 +28,16 @@ public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
 
     public ContactViewHolder2(View view) {
         super(view);
-        this.portraitView = (ImageView) view.findViewById(R.id_2.iv_portrait);
-        this.thumbView = (ImageView) view.findViewById(R.id_2.iv_thumb);
+        this.portraitView = (ImageView) view.findViewById(R.id.iv_portrait);
+        this.thumbView = (ImageView) view.findViewById(R.id.iv_thumb);
         // Kept as a plain View, so this element may be of any View type.
-        this.imageView = view.findViewById(R.id_2.img_2);
-        this.frameLayout = (FrameLayout) view.findViewById(R.id_2.frame);
-        this.acceptView = (ImageView) view.findViewById(R.id_2.iv_micro_accept);
-        this.declineView = (ImageView) view.findViewById(R.id_2.iv_micro_decline);
-        this.loadingText = (TextView) view.findViewById(R.id_2.tv_loading);
-        this.nameText = (TextView) view.findViewById(R.id_2.tv_name);
-        this.telText = (TextView) view.findViewById(R.id_2.tv_tel);
-        this.lottieLayout = (FrameLayout) view.findViewById(R.id_2.layout_lottie);
+        this.imageView = view.findViewById(R.id.img_2);
+        this.frameLayout = (FrameLayout) view.findViewById(R.id.frame);
+        this.acceptView = (ImageView) view.findViewById(R.id.iv_micro_accept);
+        this.declineView = (ImageView) view.findViewById(R.id.iv_micro_decline);
+        this.loadingText = (TextView) view.findViewById(R.id.tv_loading);
+        this.nameText = (TextView) view.findViewById(R.id.tv_name);
+        this.telText = (TextView) view.findViewById(R.id.tv_tel);
+        this.lottieLayout = (FrameLayout) view.findViewById(R.id.layout_lottie);
     }
 }

@@ -45,8 +45,8 @@ public final  class PhotoDialerHomeClickListener implements View.OnClickListener
                 dialog.setCancelable(false);
                 // Color 0 is fully transparent, so only the layout's own background shows.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.findViewById(R.id_2.rlAddShortCut).setOnClickListener(new ActionClickListener(homeActivity, 1, dialog));
-                dialog.findViewById(R.id_2.rlCancel).setOnClickListener(new DismissDialogListener(dialog, 2));
+                dialog.findViewById(R.id.rlAddShortCut).setOnClickListener(new ActionClickListener(homeActivity, 1, dialog));
+                dialog.findViewById(R.id.rlCancel).setOnClickListener(new DismissDialogListener(dialog, 2));
                 dialog.show();
                 return;
             }

@@ -30,24 +30,24 @@ public final  class ThemeHomeViewHolder extends androidx.recyclerview.widget.e1_
     public ThemeHomeViewHolder(View view) {
         super(view);
 
-        this.portrait = view.findViewById(R.id_2.iv_portrait);
+        this.portrait = view.findViewById(R.id.iv_portrait);
 
-        this.thumb = view.findViewById(R.id_2.iv_thumb);
+        this.thumb = view.findViewById(R.id.iv_thumb);
 
-        this.checkMark = view.findViewById(R.id_2.img_2);
+        this.checkMark = view.findViewById(R.id.img_2);
 
-        this.frame = view.findViewById(R.id_2.frame);
+        this.frame = view.findViewById(R.id.frame);
 
-        this.acceptIcon = view.findViewById(R.id_2.iv_micro_accept);
+        this.acceptIcon = view.findViewById(R.id.iv_micro_accept);
 
-        this.declineIcon = view.findViewById(R.id_2.iv_micro_decline);
-        this.loadingText = view.findViewById(R.id_2.tv_loading);
+        this.declineIcon = view.findViewById(R.id.iv_micro_decline);
+        this.loadingText = view.findViewById(R.id.tv_loading);
 
-        this.nameText = view.findViewById(R.id_2.tv_name);
+        this.nameText = view.findViewById(R.id.tv_name);
 
-        this.telText = view.findViewById(R.id_2.tv_tel);
-        this.lottieLayout = view.findViewById(R.id_2.layout_lottie);
-        this.cardLayout = view.findViewById(R.id_2.customCrd);
+        this.telText = view.findViewById(R.id.tv_tel);
+        this.lottieLayout = view.findViewById(R.id.layout_lottie);
+        this.cardLayout = view.findViewById(R.id.customCrd);
 
     }
 

@@ -34,16 +34,16 @@ public final class VideoThemeViewHolder extends e1_2 {
      */
     public VideoThemeViewHolder(View itemView) {
         super(itemView);
-        portrait = itemView.findViewById(R.id_2.iv_portrait);
-        thumb = itemView.findViewById(R.id_2.iv_thumb);
-        selectedMark = itemView.findViewById(R.id_2.img_2);
-        clickArea = itemView.findViewById(R.id_2.frame);
-        acceptButton = itemView.findViewById(R.id_2.iv_micro_accept);
-        declineButton = itemView.findViewById(R.id_2.iv_micro_decline);
-        loadingText = itemView.findViewById(R.id_2.tv_loading);
-        nameText = itemView.findViewById(R.id_2.tv_name);
-        telText = itemView.findViewById(R.id_2.tv_tel);
-        lottieFrame = itemView.findViewById(R.id_2.layout_lottie);
-        videoView = itemView.findViewById(R.id_2.video_view);
+        portrait = itemView.findViewById(R.id.iv_portrait);
+        thumb = itemView.findViewById(R.id.iv_thumb);
+        selectedMark = itemView.findViewById(R.id.img_2);
+        clickArea = itemView.findViewById(R.id.frame);
+        acceptButton = itemView.findViewById(R.id.iv_micro_accept);
+        declineButton = itemView.findViewById(R.id.iv_micro_decline);
+        loadingText = itemView.findViewById(R.id.tv_loading);
+        nameText = itemView.findViewById(R.id.tv_name);
+        telText = itemView.findViewById(R.id.tv_tel);
+        lottieFrame = itemView.findViewById(R.id.layout_lottie);
+        videoView = itemView.findViewById(R.id.video_view);
     }
 }
