@@ -75,7 +75,6 @@ import app.measurement.ServiceLogger;
 import app.measurement.ServiceStatus;
 import app.measurement.UploadJobHandler;
 import app.measurement.UserAttribute;
-import app.model.ThemeInfo;
 import app.names.NameMapper;
 import app.network.NetworkRequest;
 import app.query.ActionTask;
@@ -93,14 +92,12 @@ import app.response.ResponseError;
 import app.response.ResponseListener;
 import app.services.AdServices;
 import app.tasks.TaskCompletion;
-import app.theme.JsonRequestTask;
 import app.util.AppSettingsCache;
 import app.util.Logger;
 import app.util.WebSettings;
 import app.validate.SdkValidator;
 import app.view.ViewAnimations;
 
-import com.galdalia.colorcallershow.util.MyApplication;
 import com.facebook.b0_2;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.ads.cs;
@@ -127,7 +124,6 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -451,65 +447,7 @@ public final class DeferredTaskRunnable implements Runnable {
                         responseListener = request.responseListener;
                     }
                     if (responseListener != null) {
-                        ActivityCallback callback = (ActivityCallback) responseListener;
-                        // Callback kind 4 reads a video response, and every other kind reads an
-                        // image response.
-                        switch (callback.kind) {
-                            case 4: {
-                                JsonRequestTask videoTask = (JsonRequestTask) callback.target;
-                                int mode = JsonRequestTask.defaultMode;
-                                videoTask.getClass();
-                                try {
-                                    JSONArray videos = new JSONObject(str).getJSONArray("videos");
-                                    for (int index = 0; index < videos.length(); index++) {
-                                        // Only the first entry of each video's "video_files" is
-                                        // used. A video with an empty list throws JSONException
-                                        // and ends the whole parse.
-                                        JSONObject videoFile = videos.getJSONObject(index).getJSONArray("video_files").getJSONObject(0);
-                                        Object companion = ThemeInfo.Companion;
-                                        String id = String.valueOf(videoFile.getInt("id"));
-                                        String.valueOf(videoFile.getInt("id"));
-                                        String link = videoFile.getString("link");
-                                        String previewLink = videoFile.getString("link");
-                                        // The same link serves as both the main and the preview
-                                        // URL.
-                                        videoTask.pending.add(new ThemeInfo(id, link, previewLink, 0));
-                                    }
-                                    // On a JSONException this line and the next are skipped.
-                                    // Entries already added to pending stay there, and the
-                                    // listener is not published.
-                                    videoTask.listener.items = videoTask.pending;
-                                    MyApplication.favoriteThemes.add(videoTask.listener);
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                }
-                                break;
-                            }
-                            default: {
-                                JsonRequestTask imageTask = (JsonRequestTask) callback.target;
-                                int mode = JsonRequestTask.defaultMode;
-                                imageTask.getClass();
-                                try {
-                                    JSONArray hits = new JSONObject(str).getJSONArray("hits");
-                                    for (int index = 0; index < hits.length(); index++) {
-                                        JSONObject hit = hits.getJSONObject(index);
-                                        Object companion = ThemeInfo.Companion;
-                                        String id = String.valueOf(hit.getInt("id"));
-                                        String.valueOf(hit.getInt("id"));
-                                        String imageUrl = hit.getString("largeImageURL");
-                                        // The same largeImageURL serves as both the main and the
-                                        // preview URL.
-                                        String previewUrl = hit.getString("largeImageURL");
-                                        imageTask.pending.add(new ThemeInfo(id, imageUrl, previewUrl, 0));
-                                    }
-                                    imageTask.listener.items = imageTask.pending;
-                                    MyApplication.cachedThemes.add(imageTask.listener);
-                                } catch (JSONException e2) {
-                                    e2.printStackTrace();
-                                }
-                                break;
-                            }
-                        }
+                        ((ActivityCallback) responseListener).onResponse(str);
                     }
                 } else {
                     Throwable error = (ResponseError) response.error;
