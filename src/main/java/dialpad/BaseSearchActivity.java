@@ -11,7 +11,7 @@ import androidx.fragment.app.u0_2;
 
 import app.callback.ActivityCallback;
 import app.dialpad.SearchFragment;
-import app.settings.LocaleSettings;
+import settings.LocaleSettings;
 import app.theme.BaseActivity;
 import app.viewmodel.SearchViewModel;
 

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.model.ThemeInfo;
+import model.ThemeInfo;
 import app.theme.JsonRequestTask;
 
 import com.android.volley.Response;

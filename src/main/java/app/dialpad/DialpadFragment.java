@@ -123,7 +123,7 @@ public class DialpadFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocaleHelper.init(m());
+        LocaleHelper.getInstance(m());
         Resources systemResources = m().getResources();
         Configuration config = Resources.getSystem().getConfiguration();
         // Takes the device's first system locale rather than the app's and publishes it for

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.galdalia.colorcallershow.caller.PhotoCallerScreenActivity;
 
-import helper.AdFallbackCallback;
+import callbacks.AdFallbackCallback;
 
 /**
  * Starts the stored intent once the ad flow reports completion, so navigation waits for the
@@ -22,8 +22,8 @@ public final class ActivityLaunchTask extends AdFallbackCallback {
         this.intent = intent;
     }
 
-    @Override // helper.AdFallbackCallback
-    public final void onAdComplete() {
+    @Override // callbacks.AdFallbackCallback
+    public final void proceed() {
         // Both kinds behave the same; kind only records which button created the task.
         switch (this.kind) {
             case 0:

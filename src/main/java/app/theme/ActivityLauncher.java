@@ -7,13 +7,13 @@ import com.galdalia.colorcallershow.caller.MyHomeActivity;
 import com.galdalia.colorcallershow.caller.SearchMobileNumberActivity;
 import com.galdalia.colorcallershow.caller.WallpaperCategoryActivity;
 
-import callback.AdCallback;
+import callbacks.AdFallbackCallback;
 
 /**
  * Ad callback that starts the prepared intent when run() is called. The creator's type code
  * decides how target is cast, so a mismatch throws ClassCastException.
  */
-public final class ActivityLauncher extends AdCallback {
+public final class ActivityLauncher extends AdFallbackCallback {
     public final int type;
     public final Object target;
     public final Intent intent;
@@ -25,7 +25,7 @@ public final class ActivityLauncher extends AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void proceed() {
         int type = this.type;
         Intent intent = this.intent;
         Object target = this.target;

@@ -6,20 +6,19 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galdalia.colorcallershow.util.MyApplication;
 import com.facebook.internal.w_2;
 
-import java.util.ArrayList;
-
 import ads.topon.ConnectivityListener;
 import ads.topon.NetworkChangeReceiver;
-import compat.CompatActivity;
 
 /**
  * Listens for connectivity changes only while the activity is started, from onStart to onStop. It
  * also makes itself the shared listener.
  */
-abstract public class BaseActivity extends CompatActivity implements ConnectivityListener {
+abstract public class BaseActivity extends AppCompatActivity implements ConnectivityListener {
     public BaseActivity self;
     public NetworkChangeReceiver networkReceiver;
 
@@ -41,7 +40,6 @@ abstract public class BaseActivity extends CompatActivity implements Connectivit
         networkReceiver = new NetworkChangeReceiver(0);
         registerReceiver(networkReceiver, filter);
 
-        ArrayList list = MyApplication.list;
         Context context;
         // instance is read under the MyApplication class lock. It must be non-null here, or
         // getApplicationContext throws.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.galdalia.colorcallershow.caller.HomeActivity;
 
-import callback.AdFallbackCallback;
+import callbacks.AdFallbackCallback;
 
 /**
  * Runs once the interstitial flow lets navigation continue, and opens the screen chosen on the
@@ -24,7 +24,7 @@ public final  class HomeStartActivityTask extends AdFallbackCallback {
     }
 
     @Override
-    public final void onContinue() {
+    public final void proceed() {
         int n = this.position;
         Intent intent = this.intent;
         Context context = this.activity;

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import app.callback.ActivityCallback;
 import app.errors.RequestErrorListener;
-import app.model.CategoryItem;
+import model.CategoryItem;
 import app.request.TextRequest;
 import com.galdalia.colorcallershow.util.MyApplication;
 

@@ -25,7 +25,7 @@ public final class NavigationTask extends AdFallbackCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void proceed() {
         switch (action) {
             case 0: {
                 SetThemeActivity themeActivity = (SetThemeActivity) activity;

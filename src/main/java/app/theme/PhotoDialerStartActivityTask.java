@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.galdalia.colorcallershow.caller.PhotoPhoneDialerHomeActivity;
 
-import callback.AdFallbackCallback;
+import callbacks.AdFallbackCallback;
 
 /**
  * Runs once the interstitial flow lets navigation continue, and opens the screen chosen on the
@@ -23,7 +23,7 @@ public final  class PhotoDialerStartActivityTask extends AdFallbackCallback {
     }
 
     @Override
-    public final void onContinue() {
+    public final void proceed() {
         int n = this.position;
         Intent intent = this.intent;
         Context context = this.activity;

@@ -8,7 +8,7 @@ import com.galdalia.colorcallershow.caller.HomeActivity;
 import com.galdalia.colorcallershow.caller.MyPreviewActivity;
 import com.galdalia.colorcallershow.caller.PhotoCallerScreenActivity;
 
-import ads.AdsHelper_topon;
+import ads.topon.AdsHelper;
 
 /**
  * Kind 0 goes back, 1 opens the home screen, and any other value opens the theme preview. The last
@@ -37,7 +37,7 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, HomeActivity.class);
                 // pendingId must parse as an int. A NumberFormatException here is not caught,
                 // unlike in the preview branch.
-                AdsHelper_topon.showInterstitial(activity, activity.getString(R.string.interstitialId), new ActivityLaunchTask(activity, intent, 0), Integer.parseInt(AdsHelper_topon.pendingId));
+                AdsHelper.showInterstitial(activity, activity.getString(R.string.interstitialId), new ActivityLaunchTask(activity, intent, 0), Integer.parseInt(AdsHelper.pendingId));
                 return;
             default:
                 PhotoCallerScreenActivity previewActivity = this.activity;
@@ -51,7 +51,7 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
                     previewIntent.putExtra("pos", 0);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     previewIntent.setFlags(268435456);
-                    AdsHelper_topon.showInterstitial(previewActivity, previewActivity.getString(R.string.interstitialId), new ActivityLaunchTask(previewActivity, previewIntent, 1), Integer.parseInt(AdsHelper_topon.pendingId));
+                    AdsHelper.showInterstitial(previewActivity, previewActivity.getString(R.string.interstitialId), new ActivityLaunchTask(previewActivity, previewIntent, 1), Integer.parseInt(AdsHelper.pendingId));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

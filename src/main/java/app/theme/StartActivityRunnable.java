@@ -2,7 +2,7 @@ package app.theme;
 
 import android.content.Intent;
 
-import app.common.AdFallbackCallback;
+import callbacks.AdFallbackCallback;
 import com.galdalia.colorcallershow.caller.MyHomeActivity;
 
 /**

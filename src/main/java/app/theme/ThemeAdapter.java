@@ -15,7 +15,7 @@ import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.caller.HomeActivity;
 
 import app.zalratro.DiyItemClickListener;
-import app.model.ThemeInfo;
+import model.ThemeInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         final int[] portraits = ThemeInfo.portraits;
-        final String[] telNumbers = ThemeInfo.telNumbers;
+        final String[] telNumbers = ThemeInfo.numbers;
         final String[] names = ThemeInfo.names;
 
         switch (viewType) {
@@ -80,7 +80,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                             declineImage.setImageDrawable(resources.getDrawable(R.drawable.accept1));
                         }
 
-                        boolean imgView = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).themeName);
+                        boolean imgView = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
                         view = ThemeHomeViewHolder.checkMark;
                         view.setVisibility(imgView ? View.VISIBLE : View.GONE);
                     }
@@ -117,7 +117,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
                 imageView2.setImageDrawable(drawable);
 
-                boolean equals = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).themeName);
+                boolean equals = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
                 view = ThemeViewHolder4.checkMark;
                 view.setVisibility(equals ? View.VISIBLE : View.GONE);
                 return;
@@ -149,7 +149,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
                 imageView4.setImageDrawable(drawable1);
 
-                boolean equals1 = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).themeName);
+                boolean equals1 = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
                 view = ThemeGridViewHolder.checkMark;
                 view.setVisibility(equals1 ? View.VISIBLE : View.GONE);
                 return;
@@ -184,7 +184,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
                     imageView8.setImageDrawable(drawable3);
 
-                    boolean equals3 = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).themeName);
+                    boolean equals3 = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
                     View firstView = frameLayout2.checkMark;
 
                     if (equals3) {

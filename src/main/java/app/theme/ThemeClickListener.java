@@ -187,7 +187,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 Intent intent6 = new Intent(liveThemeAdapter.activity, CategoryThemeActivity.class);
                 // The item list goes through the static CategoryThemeActivity.themeList before the
                 // ad. The intent carries only the category value.
-                intent6.putExtra("category", ((CategoryItem) liveThemeAdapter.themes.get(position)).category);
+                intent6.putExtra("category", ((CategoryItem) liveThemeAdapter.themes.get(position)).name);
                 CategoryThemeActivity.themeList = ((CategoryItem) liveThemeAdapter.themes.get(position)).items;
                 AdsHelper.showInterstitial(liveThemeAdapter.activity, liveThemeAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(liveThemeAdapter, intent6, 5), Integer.parseInt(AdsHelper.pendingId));
                 break;
@@ -269,7 +269,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 ThemeListAdapter2 themeListAdapter22 = (ThemeListAdapter2) adapter;
                 themeListAdapter22.getClass();
                 Intent intent10 = new Intent(themeListAdapter22.activity, WallpaperCategoryActivity.class);
-                intent10.putExtra("category", ((CategoryItem) themeListAdapter22.items.get(position)).category);
+                intent10.putExtra("category", ((CategoryItem) themeListAdapter22.items.get(position)).name);
                 // This is the same handover as case 8, but through
                 // WallpaperCategoryActivity.wallpaperList.
                 WallpaperCategoryActivity.wallpaperList = ((CategoryItem) themeListAdapter22.items.get(position)).items;

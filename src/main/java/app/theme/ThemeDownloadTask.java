@@ -12,7 +12,7 @@ import com.galdalia.colorcallershow.util.MyApplication;
 
 import app.download.ThemeDownloadCallback;
 import app.safety.ExceptionGuard;
-import app.text.PathJoiner;
+import text.PathJoiner;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -100,7 +100,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                 return;
             default:
                 try {
-                    String fileName = ((SetThemeActivity) owner).themeData.themeName + ".mp4";
+                    String fileName = ((SetThemeActivity) owner).themeData.name + ".mp4";
                     File target = resolveInFolder(fileName);
                     URL source = new URL(url);
                     URLConnection connection = source.openConnection();
@@ -160,7 +160,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                 activity.thumbVideo.setVisibility(View.GONE);
                 activity.videoView.setVisibility(View.VISIBLE);
                 String path = PathJoiner.join(new StringBuilder().append(MyApplication.themePath).append("/video/"),
-                        activity.themeData.themeName, ".mp4");
+                        activity.themeData.name, ".mp4");
                 Uri uri = FileProvider.getUriForFile(activity, MyApplication.PROVIDER_AUTHORITY, new File(path));
                 try {
                     if (activity.videoView.isPlaying()) {

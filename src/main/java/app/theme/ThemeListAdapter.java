@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.e1_2;
 import androidx.recyclerview.widget.f0_2;
 
 import app.zalratro.DiyItemClickListener;
-import app.model.ThemeInfo;
+import model.ThemeInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.galdalia.colorcallershow.R;
@@ -75,9 +75,9 @@ public final class ThemeListAdapter extends f0_2 {
     public final void d(e1_2 holder, int position) {
         // The preview caller name, number and portrait come from these parallel arrays, picked by
         // position.
-        String[] themeNames = ThemeInfo.callerNames;
-        String[] themeDescriptions = ThemeInfo.callerNumbers;
-        int[] thumbResIds = ThemeInfo.portraitIds;
+        String[] themeNames = ThemeInfo.names;
+        String[] themeDescriptions = ThemeInfo.numbers;
+        int[] thumbResIds = ThemeInfo.portraits;
         // Mode 0 expects a DiyThemeViewHolder and any other mode a ThemeViewHolder, matching what
         // holder creation returns.
         switch (mode) {

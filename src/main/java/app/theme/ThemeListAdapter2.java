@@ -62,7 +62,7 @@ public final class  ThemeListAdapter2 extends f0_2 {
                     activity.getApplicationContext();
                     // Orientation 0 makes the nested list horizontal.
                     categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
-                    categoryviewholder.recyclerView.setAdapter(new ThemeListAdapter2(activity, activity.getApplicationContext(), ((CategoryItem) list.get(i)).themes, 1));
+                    categoryviewholder.recyclerView.setAdapter(new ThemeListAdapter2(activity, activity.getApplicationContext(), ((CategoryItem) list.get(i)).items, 1));
                     categoryviewholder.card.setOnClickListener(new ThemeClickListener(this, i, 13));
                     return;
                 } catch (Exception e) {
@@ -73,7 +73,7 @@ public final class  ThemeListAdapter2 extends f0_2 {
                 ThemeViewHolder3 themeviewholder = (ThemeViewHolder3) viewholder;
                 try {
                     themeviewholder.frame.setOnClickListener(new ThemeClickListener(this, i, 14));
-                    int[] iArr = ThemeInfo.portraitIds;
+                    int[] iArr = ThemeInfo.portraits;
                     String[] strArr = ThemeInfo.numbers;
                     String[] strArr2 = ThemeInfo.names;
                     // Sample name, number and portrait come from the fixed ThemeInfo arrays.

@@ -76,9 +76,9 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
      */
     @Override
     public final void d(androidx.recyclerview.widget.e1_2 holder, final int position) {
-        final int[] contactPhotos = ThemeInfo.contactPhotos;
-        final String[] contactNumbers = ThemeInfo.contactNumbers;
-        final String[] contactNames = ThemeInfo.contactNames;
+        final int[] contactPhotos = ThemeInfo.portraits;
+        final String[] contactNumbers = ThemeInfo.numbers;
+        final String[] contactNames = ThemeInfo.names;
         final Context context = this.context;
         final BaseActivity baseActivity = this.activity;
         final Object items = this.data;
@@ -115,7 +115,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
                     // Only the row whose themeName equals the saved one shows the overlay. Every
                     // other row hides it, which also clears the overlay on a recycled holder.
                     String string = ((CategoryThemeActivity)baseActivity).prefs.getString("themeName", "");
-                    if (string.equals(((ThemeInfo)((List)items).get(position)).themeName)) {
+                    if (string.equals(((ThemeInfo)((List)items).get(position)).name)) {
                         contactViewHolder.imageLayout.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -181,7 +181,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
                     }
 
                     String string = ((MyHomeActivity)baseActivity).prefs.getString("themeName", "");
-                    if (string.equals(((ThemeInfo)((List) items).get(position)).themeName)) {
+                    if (string.equals(((ThemeInfo)((List) items).get(position)).name)) {
                         videoThemeViewHolder.selectedMark.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -237,7 +237,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
                     }
 
                     String string = ((WallpaperCategoryActivity)baseActivity).prefs.getString("themeName", "");
-                    if (string.equals(((ThemeInfo)((List)items).get(position)).themeName)) {
+                    if (string.equals(((ThemeInfo)((List)items).get(position)).name)) {
                         plainThemeViewHolder.selectedMark.setVisibility(View.VISIBLE);
                         return;
                     }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdalia.colorcallershow.caller.PreviewActivity;
 
-import app.ads.AdFallbackCallback;
-import app.model.ThemeInfo;
+import callbacks.AdFallbackCallback;
+import model.ThemeInfo;
 
 public final class ThemePreviewClickListener extends AdFallbackCallback {
     public final int type;
@@ -15,7 +15,7 @@ public final class ThemePreviewClickListener extends AdFallbackCallback {
     public final int position;
 
     @Override
-    public final void run() {
+    public final void proceed() {
         switch (type) {
             case 0:
                 Intent intent2 = new Intent(((ThemeAdapter) this.adapter).context, PreviewActivity.class);

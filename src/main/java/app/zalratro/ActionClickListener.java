@@ -28,7 +28,7 @@ import app.imageloader.LoaderUtils;
 import app.imageloader.RequestSpec;
 import app.imageloader.RequestSpecBuilder;
 import app.imageloader.TargetLoadAction;
-import app.model.ThemeInfo;
+import model.ThemeInfo;
 import app.notice.ActionNotice;
 import app.notice.TransientNotice;
 import app.theme.ShortcutUtils;

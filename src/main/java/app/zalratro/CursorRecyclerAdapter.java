@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
-import app.locale.LocaleSettings;
+import settings.LocaleSettings;
 import app.metadata.MetadataFileSource;
 import app.phone.FormatRule;
 import app.phone.MetadataFiles;

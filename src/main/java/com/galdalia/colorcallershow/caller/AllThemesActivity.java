@@ -18,7 +18,7 @@ import app.theme.ThemeListAdapter;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.util.MyApplication;
 
-import loader.ThemeLoader;
+import data.ThemeLoader;
 
 import ads.topon.AdsHelper;
 

@@ -150,7 +150,7 @@ public class HomeActivity extends BaseActivity {
 
             // get(0) throws when favoriteThemes is empty. The catch then leaves the live row
             // without an adapter, or with the one from an earlier resume.
-            ThemeAdapter liveAdapter = new ThemeAdapter(HomeActivity.this, getApplicationContext(), ((CategoryItem) MyApplication.favoriteThemes.get(0)).themes, 1);
+            ThemeAdapter liveAdapter = new ThemeAdapter(HomeActivity.this, getApplicationContext(), ((CategoryItem) MyApplication.favoriteThemes.get(0)).items, 1);
             rvLive.setAdapter(liveAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,7 +159,7 @@ public class HomeActivity extends BaseActivity {
         try {
 
             // Same rule as the live row: an empty cachedThemes leaves the wallpaper row as it was.
-            ThemeAdapter wallpaperAdapter = new ThemeAdapter(HomeActivity.this, getApplicationContext(), ((CategoryItem) MyApplication.cachedThemes.get(0)).themes, 3);
+            ThemeAdapter wallpaperAdapter = new ThemeAdapter(HomeActivity.this, getApplicationContext(), ((CategoryItem) MyApplication.cachedThemes.get(0)).items, 3);
             rvWallpaper.setAdapter(wallpaperAdapter);
         } catch (Exception e) {
             e.printStackTrace();

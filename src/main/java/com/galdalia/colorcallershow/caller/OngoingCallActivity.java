@@ -46,7 +46,7 @@ import java.util.Timer;
 
 import ads.topon.AdsHelper;
 
-import announcer.AnnouncerPrefs;
+import prefs.AnnouncerPrefs;
 
 /**
  * Full-screen call UI. The static views and instance are replaced on each onCreate, so

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import ads.topon.AdsHelper;
 
-import strings.PathJoiner;
+import text.PathJoiner;
 
 /**
  * Previews one theme taken from the static themeData, in one of three modes chosen by intent
@@ -96,7 +96,7 @@ public class PreviewActivity extends BaseActivity {
         this.setContentView(R.layout.activity_preview);
         AdsHelper.showBanner(this, (FrameLayout)this.findViewById(R.id.banner_ad), this.getString(R.string.bannerId));
         this.themePrefs = this.getSharedPreferences("theme", 0);
-        // Indexes ThemeInfo.nameList, telList and portraitList below, so it must be within all
+        // Indexes ThemeInfo.names, telList and portraitList below, so it must be within all
         // three arrays. A missing extra falls back to entry 0.
         final int intExtra = this.getIntent().getIntExtra("pos", 0);
         this.diyTheme = this.getIntent().getBooleanExtra("diyTheme", false);
@@ -222,10 +222,10 @@ public class PreviewActivity extends BaseActivity {
         final TextView nameView = this.nameView;
         // Only nameView is null-checked. telView must exist in the layout.
         if (nameView != null) {
-            nameView.setText(ThemeInfo.nameList[intExtra]);
+            nameView.setText(ThemeInfo.names[intExtra]);
         }
-        this.telView.setText(ThemeInfo.telList[intExtra]);
-        Glide.with(this.getApplicationContext()).j(ThemeInfo.portraitList[intExtra]).into(this.portraitView);
+        this.telView.setText(ThemeInfo.numbers[intExtra]);
+        Glide.with(this.getApplicationContext()).j(ThemeInfo.portraits[intExtra]).into(this.portraitView);
         // "AnsPos" defaults to "right". Any other value swaps the accept and decline images. The
         // bounce animation stays on acceptButton, so after a swap it moves the decline image.
         if (this.themePrefs.getString("AnsPos", "right").equals("right")) {

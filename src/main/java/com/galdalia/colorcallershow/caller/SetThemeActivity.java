@@ -24,7 +24,7 @@ import java.io.File;
 
 import ads.topon.AdsHelper;
 
-import strings.PathJoiner;
+import text.PathJoiner;
 
 /**
  * Always shows the first theme in themeList and starts its video download as soon as the screen
@@ -71,9 +71,9 @@ public class SetThemeActivity extends BaseActivity {
         this.telView = (TextView)this.findViewById(R.id.tv_tel);
         // themeList must hold at least one theme, or get(0) throws.
         this.themeData = (ThemeInfo)MyApplication.themeList.get(0);
-        this.nameView.setText(ThemeInfo.nameList[0]);
-        this.telView.setText(ThemeInfo.telList[0]);
-        Glide.with(this.getApplicationContext()).j(ThemeInfo.portraitList[0]).into(this.portraitView);
+        this.nameView.setText(ThemeInfo.names[0]);
+        this.telView.setText(ThemeInfo.numbers[0]);
+        Glide.with(this.getApplicationContext()).j(ThemeInfo.portraits[0]).into(this.portraitView);
         final String thumbUrl = this.themeData.thumbUrl;
         // ThemeLoadListener receives the Glide result for the thumbnail.
         Glide.with(this.thumbView.getContext()).load(thumbUrl).A(new ThemeLoadListener(this)).into(this.thumbView);

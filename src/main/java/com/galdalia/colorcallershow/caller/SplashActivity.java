@@ -24,7 +24,7 @@ import configsettings.ConfigSettingsCallable;
 
 import continuation.ResultContinuation;
 
-import database.ThemeLoader;
+import data.ThemeLoader;
 
 import executors.DirectExecutor;
 

@@ -17,7 +17,7 @@ import app.zalratro.DiyItemClickListener;
 import app.theme.BaseActivity;
 import app.theme.ThemeListAdapter3;
 
-import loader.ThemeLoader;
+import data.ThemeLoader;
 
 import java.util.ArrayList;
 

@@ -69,8 +69,8 @@ public class AnnouncerService extends Service implements TextToSpeech.OnInitList
             }
             // The repeat count defaults to 2. A value of zero or less skips the loop.
             Integer valueOf = Integer.valueOf(((SharedPreferences) this.settings.preferences).getInt("key_repeat_announcer", 2));
-            String prefix = this.settings.getPrefix();
-            String suffix = this.settings.getSuffix();
+            String prefix = this.settings.getStartingWords();
+            String suffix = this.settings.getEndingWords();
             if (((SharedPreferences) this.settings.preferences).getBoolean("key_announcer_on", false)) {
                 // Announce the caller as many times as configured
                 for (int i2 = 1; i2 <= valueOf.intValue(); i2++) {

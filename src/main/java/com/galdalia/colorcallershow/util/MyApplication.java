@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.TestDeviceInfoCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATDebuggerConfig;
@@ -21,7 +21,9 @@ import com.anythink.core.api.AdError;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
-import com.bumptech.glide.c_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galdalia.colorcallershow.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -31,7 +33,7 @@ import handlers.PermissionResultHandler;
 
 import init.AppInitializer;
 
-import loader.ThemeLoader;
+import data.ThemeLoader;
 
 import logging.PushDebugManager;
 import logging.PushLogLevel;
@@ -43,25 +45,18 @@ import pushnotifications.NotificationsManager;
 import push.PermissionContinuation;
 import push.PushClient;
 
-import queue.PendingRequestQueue;
-
-import request.QueuedRequest;
-
 import runtime.ExecutionContexts;
 import runtime.MainContext;
 
 import scheduler.BackgroundContext;
 
 import java.util.ArrayList;
-import java.util.Set;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Process-wide entry point. It publishes static paths and singletons, then starts the ad SDK,
  * analytics and the push client.
  */
-public class MyApplication extends Application implements ATSplashExListener, Application.ActivityLifecycleCallbacks, r_2 {
+public class MyApplication extends Application implements ATSplashExListener, Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final ArrayList cachedThemes;
     public static String currentTheme;
     public static final ArrayList downloadedThemes;
@@ -78,7 +73,7 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
         favoriteThemes = new ArrayList();
         PROVIDER_AUTHORITY = "com.galdalia.colorcallershow.provider";
     }
-    public PendingRequestQueue requestQueue;
+    public RequestQueue requestQueue;
     public ATSplashAd splashAd;
     public final String splashPlacement = "";
     public static String userAvatar;
@@ -86,32 +81,24 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
     public static String diyThemeCopyPath = null;
     public static String themePath = null;
     public static ArrayList themeList = new ArrayList<>();
+    /** The catalogue endpoints: settings shipped as string resources, read in onCreate. */
+    public static String baseUrl;
+    public static String urlSuffix;
+    public static String altBaseUrl;
+    public static String altUrlSuffix;
+    public static String authToken;
 
     /**
-     * The queue is created on first use. The request is linked, tracked and numbered before it
-     * reaches a dispatch queue. Cacheable requests go to the cache queue, all others to the
-     * network queue.
+     * The queue is created on first use. Volley's add links, tracks and numbers the request and
+     * hands it to the cache or the network queue.
      */
-    public final void addToRequestQueue(QueuedRequest request, String tag) {
+    public final void addToRequestQueue(Request<?> request, String tag) {
         TextUtils.isEmpty(tag);
         if (this.requestQueue == null) {
-            this.requestQueue = c_2.k(getApplicationContext());
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        PendingRequestQueue queue = this.requestQueue;
-        request.requestQueue = queue;
-        // currentRequests is a shared set, so it is locked for the add.
-        synchronized ((Set) queue.currentRequests) {
-            ((Set) queue.currentRequests).add(request);
-        }
-        // Sequence numbers rise by one per added request, e.g. the third request added gets 3.
-        request.sequence = ((AtomicInteger) queue.sequenceGenerator).incrementAndGet();
-        request.addMarker("add-to-queue");
-        queue.onRequestAdded();
-        if (!request.shouldCache) {
-            ((PriorityBlockingQueue) queue.networkQueue).add(request);
-        } else {
-            ((PriorityBlockingQueue) queue.cacheQueue).add(request);
-        }
+        RequestQueue queue = this.requestQueue;
+        queue.add(request);
     }
 
     @Override
@@ -188,6 +175,11 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
         themePath = getFilesDir() + "/theme";
         diyBackgroundCopyPath = getFilesDir() + "/diy_bg_copy";
         diyThemeCopyPath = getFilesDir() + "/diy_theme_copy";
+        baseUrl = getString(R.string.base_url);
+        urlSuffix = getString(R.string.url_suffix);
+        altBaseUrl = getString(R.string.alt_base_url);
+        altUrlSuffix = getString(R.string.alt_url_suffix);
+        authToken = getString(R.string.auth_token);
 
         new ThemeLoader(this, 0);
         application = this;
@@ -199,7 +191,7 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
         // The SDK is initialised with the app id and key before the splash ad below is created.
         ATSDK.init(this, getString(R.string.app_id), getString(R.string.app_key));
         ATSDK.testModeDeviceInfo(this, new TestDeviceInfoCallback(3));
-        g0_2.A.x.b(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // 5000 ms is the load timeout. onAdLoadTimeout is called when a load exceeds it.
         ATSplashAd aTSplashAd = new ATSplashAd(this, getString(R.string.splashId), this, 5000, this.splashPlacement);
         this.splashAd = aTSplashAd;
@@ -216,7 +208,7 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
         BackgroundContext backgroundContext = ExecutionContexts.background;
         MainContext context = MainContextHolder.main;
         // Throws before requesting permission if the main context is null.
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The permission result is delivered through PermissionContinuation, which wraps the
         // handler and the main context.
         notifications.requestPermission(true, new PermissionContinuation(callback, context));

@@ -1,0 +1,7 @@
+package ads.topon;
+
+/**
+ * The screen in front, which NetworkChangeReceiver tells about a lost connection.
+ */
+public interface ConnectivityListener {
+}
