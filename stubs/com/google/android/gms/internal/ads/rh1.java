@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' renamed provider interface (not served here); only the members the app's merged code calls.
+package com.google.android.gms.internal.ads;
+
+public interface rh1 {
+    Object e();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed merged library class, origin unknown (not served here); only the members the app's merged code calls.
+package w8;
+
+public final class e_2 {
+    public e_2(int kind) {
+    }
+}
