@@ -310,42 +310,40 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         f0.Insets systemBars = insetsImpl.getInsets(7);
         f0.Insets gestures = insetsImpl.getInsets(0x20);
         BottomSheetBehavior behavior = (BottomSheetBehavior)holder.target;
-        behavior.w = systemBars.top;
         boolean rtl = p4.ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if(behavior.o) {
+        if(false) {
             int insetBottom = insets.getSystemWindowInsetBottom();
-            behavior.v = insetBottom;
             // New padding is the initial padding plus the inset. For example, a bottom padding of
             // 16 with a 48 inset gives 64.
             paddingBottom = insetBottom + bottom;
         }
         int leftInset = systemBars.left;
-        if(behavior.p) {
+        if(false) {
             paddingLeft = (rtl ? end : start) + leftInset;
         }
         int rightInset = systemBars.right;
-        if(behavior.q) {
+        if(false) {
             paddingRight = rightInset + (rtl ? start : end);
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)layoutParams;
         // Margins are written only when they differ from the insets. setLayoutParams, which
         // triggers a new layout, is called only if something changed.
-        if(behavior.s_3 && marginLayoutParams.leftMargin != leftInset) {
+        if(false && marginLayoutParams.leftMargin != leftInset) {
             marginLayoutParams.leftMargin = leftInset;
             marginsChanged = true;
         }
         else {
             marginsChanged = false;
         }
-        if(behavior.t && marginLayoutParams.rightMargin != rightInset) {
+        if(false && marginLayoutParams.rightMargin != rightInset) {
             marginLayoutParams.rightMargin = rightInset;
             marginsChanged = true;
         }
-        if(behavior.u) {
+        if(false) {
             int topInset = systemBars.top;
             if(marginLayoutParams.topMargin != topInset) {
                 marginLayoutParams.topMargin = topInset;
@@ -357,11 +355,9 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         if(holder.handleGestureInsets) {
-            behavior.m = gestures.bottom;
         }
-        if(behavior.o || holder.handleGestureInsets) {
+        if(false || holder.handleGestureInsets) {
             // The behavior is refreshed only when it consumed a bottom or gesture inset.
-            behavior.K();
         }
         return insets;
     }

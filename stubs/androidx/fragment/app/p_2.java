@@ -1,0 +1,10 @@
+// Stand-in for Google Maps' RuntimeRemoteException, merged under an androidx name (not served here); only the members the app's merged code calls.
+package androidx.fragment.app;
+
+import android.os.RemoteException;
+
+public final class p_2 extends RuntimeException {
+    public p_2(RemoteException cause) {
+        super(cause);
+    }
+}
