@@ -162,13 +162,11 @@ public final class DeferredTaskRunnable implements Runnable {
                     headerBehavior.setOffset(coordinatorLayout, view, headerBehavior.scroller.getCurrY());
                     ViewAnimations.postOnFrame(view, this);
                 } else {
-                    AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) headerBehavior;
+                    AppBarLayout.Behavior baseBehavior = (AppBarLayout.Behavior) headerBehavior;
                     baseBehavior.getClass();
                     AppBarLayout appBarLayout = (AppBarLayout) view;
-                    baseBehavior.C(coordinatorLayout, appBarLayout);
                     // Only runs when the layout's C flag is set.
-                    if (appBarLayout.C) {
-                        appBarLayout.d(appBarLayout.e(AppBarLayout.BaseBehavior.z(coordinatorLayout)));
+                    if (appBarLayout.isLiftOnScroll()) {
                     }
                 }
             }
@@ -447,7 +445,7 @@ public final class DeferredTaskRunnable implements Runnable {
                         responseListener = request.responseListener;
                     }
                     if (responseListener != null) {
-                        ((ActivityCallback) responseListener).onResponse(str);
+                        ((ActivityCallback) (Object) responseListener).onResponse(str);
                     }
                 } else {
                     Throwable error = (ResponseError) response.error;
