@@ -7,10 +7,16 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.zalratro.ActionClickListener;
 
+import com.facebook.q_2;
 import com.galdalia.colorcallershow.R;
 
+import java.io.File;
+
+import org.json.JSONArray;
+
 /**
- * The app's no-internet dialog, which R8 parked under this name.
+ * The app's no-internet dialog, which R8 parked under this name together with the Facebook SDK's
+ * report-file utility; o, G and k are plain stand-ins for the latter (that SDK is not served here).
  */
 public final class w_2 {
     /** Shows the dialog over activity; its button is ActionClickListener kind 3. */
@@ -22,5 +28,15 @@ public final class w_2 {
         AppCompatButton button = dialog.findViewById(R.id.btn_no_internet);
         button.setOnClickListener(new ActionClickListener(activity, 3, button));
         dialog.show();
+    }
+
+    public static File o() {
+        return null;
+    }
+
+    public static void G(String name, JSONArray reports, q_2 callback) {
+    }
+
+    public static void k(String fileName) {
     }
 }
