@@ -91,7 +91,6 @@ public final class JsonRequestTask extends AsyncTask<String, String, String> {
                     AuthorizedRequest request = new AuthorizedRequest(url,
                             new ActivityCallback(4, this),
                             new RequestErrorListener(1));
-                    ArrayList items = MyApplication.items;
                     MyApplication app;
                     // The singleton is read under the class lock because this runs off the main
                     // thread.
@@ -111,7 +110,6 @@ public final class JsonRequestTask extends AsyncTask<String, String, String> {
                     TextRequest request = new TextRequest(url,
                             new ActivityCallback(5, this),
                             new RequestErrorListener(2));
-                    ArrayList items = MyApplication.items;
                     MyApplication app;
                     synchronized (MyApplication.class) {
                         app = MyApplication.instance;

@@ -100,7 +100,7 @@ public class MyPreviewActivity extends BaseActivity {
             String str2 = selectedTheme.path;
             // getUriForFile throws IllegalArgumentException when the file lies outside the
             // provider's configured roots, so the theme file must sit under those paths.
-            Uri videoUri = FileProvider.getUriForFile(this, MyApplication.fileProviderAuthority, new File(str2));
+            Uri videoUri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(str2));
             try {
                 // Playback is stopped before a new URI is set. Any failure here is only logged, so
                 // the preview still goes on.
@@ -118,7 +118,7 @@ public class MyPreviewActivity extends BaseActivity {
             this.videoView.setVisibility(View.GONE);
             this.progressBar.setVisibility(View.GONE);
             String str3 = selectedTheme.path;
-            Uri uri = FileProvider.getUriForFile(this, MyApplication.fileProviderAuthority, new File(str3));
+            Uri uri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(str3));
             RequestManager requestManager = Glide.with(this.thumbView.getContext());
             // The request is built directly on the request manager, with Drawable as the target
             // type.

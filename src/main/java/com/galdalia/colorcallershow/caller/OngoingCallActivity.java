@@ -158,8 +158,8 @@ public class OngoingCallActivity extends BaseActivity {
             videoView.setVisibility(View.VISIBLE);
             // For example, themeName "ocean" gives storagePath + "/video/ocean.mp4". The image
             // branch builds "/image/ocean.jpg" the same way.
-            String str = MyApplication.storagePath + "/video/" + themeName + ".mp4";
-            Uri videoUri = FileProvider.getUriForFile(appContext, MyApplication.fileProviderAuthority, new File(str));
+            String str = MyApplication.themePath + "/video/" + themeName + ".mp4";
+            Uri videoUri = FileProvider.getUriForFile(appContext, MyApplication.PROVIDER_AUTHORITY, new File(str));
             videoView.setVideoURI(videoUri);
             videoView.requestFocus();
 
@@ -171,7 +171,7 @@ public class OngoingCallActivity extends BaseActivity {
             themeView.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.GONE);
 
-            String str3 = MyApplication.storagePath + "/image/" + themeName + ".jpg";
+            String str3 = MyApplication.themePath + "/image/" + themeName + ".jpg";
 
                 Glide.with(appContext).load(str3).into(themeView);
 

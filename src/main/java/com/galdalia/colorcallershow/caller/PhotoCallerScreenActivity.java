@@ -45,7 +45,7 @@ public class PhotoCallerScreenActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_photo_caller_screen);
-        AdsHelper.showNative(this, findViewById(R.id.native_container), findViewById(R.id.background_image));
+        AdsHelper.loadNativeAd(this, findViewById(R.id.native_container), findViewById(R.id.background_image));
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new PhotoScreenClickListener(this, 0));
         this.themePrefs = getSharedPreferences("theme", 0);
         this.isDiyTheme = this.themePrefs.getBoolean("diyTheme", false);
@@ -84,12 +84,12 @@ public class PhotoCallerScreenActivity extends BaseActivity {
             this.selectedTheme = themeRepository.getTheme(themeName);
         } else {
             if (this.isWallpaperTheme) {
-                String str2 = MyApplication.storagePath + "/image/" + themeName + ".jpg";
+                String str2 = MyApplication.themePath + "/image/" + themeName + ".jpg";
                 // All three path arguments get the same file. For example, name "ocean" gives
                 // storagePath + "/image/ocean.jpg".
                 this.selectedTheme = new ThemeInfo(str2, str2, str2, 0);
             } else {
-                String str = MyApplication.storagePath + "/video/" + themeName + ".mp4";
+                String str = MyApplication.themePath + "/video/" + themeName + ".mp4";
                 this.selectedTheme = new ThemeInfo(str, str, str, 0);
             }
 

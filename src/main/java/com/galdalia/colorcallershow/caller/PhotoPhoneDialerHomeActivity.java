@@ -37,7 +37,7 @@ public class PhotoPhoneDialerHomeActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_photo_phone_dialer_home);
-        AdsHelper.showNative(this, findViewById(R.id.native_container), findViewById(R.id.background_image));
+        AdsHelper.loadNativeAd(this, findViewById(R.id.native_container), findViewById(R.id.background_image));
 
         this.themePrefs = getSharedPreferences("theme", 0);
 
