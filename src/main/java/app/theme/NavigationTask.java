@@ -45,7 +45,7 @@ public final class NavigationTask extends AdFallbackCallback {
 
                 // When isLocked is false, the preference is set to true before IntroActivity
                 // opens. Otherwise StartActivity follows.
-                if (!splashActivity.isLocked) {
+                if (!splashActivity.locked) {
                     splashActivity.preferences.edit().putBoolean("isLocked", true).apply();
                     intent = new Intent(splashActivity, IntroActivity.class);
                 } else {

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.galdalia.colorcallershow.caller.StartActivity;
 
 import java.util.ArrayList;
@@ -31,12 +34,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 int defaultValue = StartActivity.DEFAULT_VALUE;
                 // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing.
                 if (which == -1) {
-                    int callPhone = b0.e_2.a(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
-                    int readContacts = b0.e_2.a(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
-                    int readStorage = b0.e_2.a(startActivity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-                    int writeStorage = b0.e_2.a(startActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-                    int answerCalls = b0.e_2.a(startActivity.getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS");
-                    int readPhoneState = b0.e_2.a(startActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE");
+                    int callPhone = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
+                    int readContacts = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
+                    int readStorage = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+                    int writeStorage = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int answerCalls = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS");
+                    int readPhoneState = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE");
                     ArrayList arrayList = new ArrayList();
                     // Each permission whose check result is nonzero is queued, so only missing
                     // ones are requested.
@@ -63,7 +66,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                     // When the list is empty no request is made. Otherwise the request uses code
                     // 1.
                     if (!arrayList.isEmpty()) {
-                        b0.e_2.c(startActivity, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
+                        ActivityCompat.requestPermissions(startActivity, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
                         break;
                     }
                 }

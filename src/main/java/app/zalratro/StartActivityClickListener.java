@@ -7,15 +7,17 @@ import android.view.View;
 
 import com.galdalia.colorcallershow.caller.StartActivity;
 
+import zalratro.IntroPagerAdapter;
+
 /**
  * Both kinds start StartActivity and then finish the current screen. The owner's context must be
  * an Activity, or the cast throws ClassCastException.
  */
 public final class StartActivityClickListener implements View.OnClickListener {
     public final int kind;
-    public final ContextHolder owner;
+    public final IntroPagerAdapter owner;
 
-    public StartActivityClickListener(ContextHolder owner, int kind) {
+    public StartActivityClickListener(IntroPagerAdapter owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.MyHomeClickListener;
 import app.theme.ThemeListAdapter3;
-import theme.VideoPreparedListener;
+import app.theme.VideoPreparedListener;
 import app.theme.VideoErrorListener;
 import app.theme.VideoThemeViewHolder;
 import app.theme.BaseActivity;

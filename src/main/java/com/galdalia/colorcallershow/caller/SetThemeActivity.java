@@ -73,10 +73,10 @@ public class SetThemeActivity extends BaseActivity {
         this.themeData = (ThemeInfo)MyApplication.themeList.get(0);
         this.nameView.setText(ThemeInfo.names[0]);
         this.telView.setText(ThemeInfo.numbers[0]);
-        Glide.with(this.getApplicationContext()).j(ThemeInfo.portraits[0]).into(this.portraitView);
+        Glide.with(this.getApplicationContext()).load(ThemeInfo.portraits[0]).into(this.portraitView);
         final String thumbUrl = this.themeData.thumbUrl;
         // ThemeLoadListener receives the Glide result for the thumbnail.
-        Glide.with(this.thumbView.getContext()).load(thumbUrl).A(new ThemeLoadListener(this)).into(this.thumbView);
+        Glide.with(this.thumbView.getContext()).load(thumbUrl).listener(new ThemeLoadListener(this)).into(this.thumbView);
         // mkdir creates only "/video", so themePath must already exist.
         final File file = new File(PathJoiner.join(new StringBuilder(), MyApplication.themePath, "/video"));
         if (!file.isDirectory()) {

@@ -1,7 +1,5 @@
 package com.galdalia.colorcallershow.caller;
 
-import compat.ServiceHelper;
-
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -23,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import app.theme.BaseActivity;
 import app.theme.DismissDialogListener;
@@ -35,11 +33,8 @@ import app.theme.PermissionsListener;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.util.MyApplication;
 import com.galdalia.colorcallershow.util.PhoneStateService;
-import com.google.android.gms.internal.ads.vn0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karumi.dexter.Dexter;
-
-import dialog.DialogParams;
 
 import model.CategoryItem;
 
@@ -199,7 +194,7 @@ public class StartActivity extends BaseActivity {
                     // From API 26 a service started from the app must go through the
                     // foreground-service path.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ServiceHelper.startForegroundService(this, new Intent(this, PhoneStateService.class));
+                        ContextCompat.startForegroundService(this, new Intent(this, PhoneStateService.class));
                     } else {
                         startService(new Intent(this, PhoneStateService.class));
                     }
@@ -472,7 +467,7 @@ public class StartActivity extends BaseActivity {
         for (int index = 0; index < count; ++index) {
             String permission = permissions[index];
             // 0 is PERMISSION_GRANTED.
-            if (PermissionHelper.checkPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 isGranted = false;
                 break;
             }
@@ -512,14 +507,13 @@ public class StartActivity extends BaseActivity {
             // Only a Xiaomi manufacturer name, in any case, gets an explanatory dialog first. Its
             // positive button uses PermissionDialogListener with code 1.
             if ("xiaomi".equalsIgnoreCase(manufacturer)) {
-                vn0 bulider = new vn0(StartActivity.this);
-                ((DialogParams) bulider.u).title = "Need Permission";
-                ((DialogParams) bulider.u).message = "Please allow Display pop-up windows while running " + "in the background permisson for making app works perfectly";
+                androidx.appcompat.app.AlertDialog.Builder bulider = new androidx.appcompat.app.AlertDialog.Builder(StartActivity.this);
+                bulider.setTitle("Need Permission");
+                bulider.setMessage("Please allow Display pop-up windows while running " + "in the background permisson for making app works perfectly");
 
-                ((DialogParams) bulider.u).positiveButtonText = ((DialogParams) bulider.u).context.getText(android.R.string.yes);
-                ((DialogParams) bulider.u).positiveButtonListener = (new PermissionDialogListener(StartActivity.this, 1));
-                ((DialogParams) bulider.u).iconId = android.R.drawable.ic_dialog_alert;
-                bulider.k().show();
+                bulider.setPositiveButton(getText(android.R.string.yes), new PermissionDialogListener(StartActivity.this, 1));
+                bulider.setIcon(android.R.drawable.ic_dialog_alert);
+                bulider.create().show();
             } else {
                 requestRuntimePermissions();
             }
