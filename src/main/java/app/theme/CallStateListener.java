@@ -91,15 +91,15 @@ public final class CallStateListener extends PhoneStateListener {
                     if (OngoingCallActivity.appContext.getSharedPreferences("theme", 0).getBoolean("flash", true)) {
                         // Switch the flashlight off and release the camera
                         OngoingCallActivity.camera = Camera.open();
-                        OngoingCallActivity.cameraParams = OngoingCallActivity.camera.getParameters();
-                        OngoingCallActivity.cameraParams.setFlashMode("off");
-                        OngoingCallActivity.camera.setParameters(OngoingCallActivity.cameraParams);
+                        OngoingCallActivity.cameraParameters = OngoingCallActivity.camera.getParameters();
+                        OngoingCallActivity.cameraParameters.setFlashMode("off");
+                        OngoingCallActivity.camera.setParameters(OngoingCallActivity.cameraParameters);
                         OngoingCallActivity.camera.startPreview();
                         OngoingCallActivity.camera.stopPreview();
                         OngoingCallActivity.camera.release();
                         OngoingCallActivity.camera = null;
-                        activity.flashing = false;
-                        activity.flashStopped = true;
+                        activity.isCallAccepted = false;
+                        activity.isCallEnded = true;
                         // A cancelled Timer cannot be rescheduled, so it is cleared and the next
                         // ringing state creates a new one.
                         if (OngoingCallActivity.timer != null) {

@@ -30,23 +30,23 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CallAnnouncerActivity callAnnouncerActivity = (CallAnnouncerActivity) obj;
                 // the chosen list position maps to a repeat count of position + 1
                 if (i == 0) {
-                    callAnnouncerActivity.repeatCount = 1;
+                    callAnnouncerActivity.repetetions = 1;
                 } else if (i == 1) {
-                    callAnnouncerActivity.repeatCount = 2;
+                    callAnnouncerActivity.repetetions = 2;
                 } else if (i == 2) {
-                    callAnnouncerActivity.repeatCount = 3;
+                    callAnnouncerActivity.repetetions = 3;
                 } else if (i == 3) {
-                    callAnnouncerActivity.repeatCount = 4;
+                    callAnnouncerActivity.repetetions = 4;
                 } else if (i == 4) {
-                    callAnnouncerActivity.repeatCount = 5;
+                    callAnnouncerActivity.repetetions = 5;
                 }
                 // A position outside 0–4 keeps the previous repeatCount, which is still saved and
                 // displayed.
-                int repeatCount = callAnnouncerActivity.repeatCount;
+                int repeatCount = callAnnouncerActivity.repetetions;
                 SharedPreferences.Editor edit = AnnouncerPrefs.editor;
                 edit.putInt("key_repeat_announcer", repeatCount);
                 edit.apply();
-                callAnnouncerActivity.repeatText.setText("" + callAnnouncerActivity.repeatCount);
+                callAnnouncerActivity.tv_times_value.setText("" + callAnnouncerActivity.repetetions);
                 dialogInterface.dismiss();
                 return;
             case 1:
@@ -54,7 +54,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // -1 is DialogInterface.BUTTON_POSITIVE, so only the positive button rechecks the
                 // flash permission.
                 if (i == -1) {
-                    callerscreensetting.checkFlashPermission();
+                    callerscreensetting.s();
                 }
                 return;
             default:

@@ -22,7 +22,7 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = CallerScreenSetting.defaultRequestCode;
+                int i = CallerScreenSetting.DEFAULT_VALUE;
                 this.setting.onBackPressed();
                 return;
             default:
@@ -30,14 +30,14 @@ public final class SettingClickListener implements View.OnClickListener {
                 CallerScreenSetting callerscreensetting = this.setting;
                 // Only the exact "right" label switches to left. Any other label text, including
                 // "left", becomes right.
-                if (callerscreensetting.positionView.getText().equals(callerscreensetting.getResources().getString(R.string.micro_accept_pos_right))) {
-                    callerscreensetting.positionView.setText(callerscreensetting.getResources().getString(R.string.micro_accept_pos_left));
+                if (callerscreensetting.tv_answer_button.getText().equals(callerscreensetting.getResources().getString(R.string.micro_accept_pos_right))) {
+                    callerscreensetting.tv_answer_button.setText(callerscreensetting.getResources().getString(R.string.micro_accept_pos_left));
                     str = "left";
                 } else {
-                    callerscreensetting.positionView.setText(callerscreensetting.getResources().getString(R.string.micro_accept_pos_right));
+                    callerscreensetting.tv_answer_button.setText(callerscreensetting.getResources().getString(R.string.micro_accept_pos_right));
                     str = "right";
                 }
-                SharedPreferences.Editor edit = callerscreensetting.preferences.edit();
+                SharedPreferences.Editor edit = callerscreensetting.pref.edit();
                 // Stores "left" or "right" rather than the shown label, so the saved value does
                 // not depend on the display language.
                 edit.putString("AnsPos", str);

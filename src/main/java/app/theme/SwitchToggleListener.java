@@ -11,8 +11,8 @@ import com.google.android.material.chip.Chip;
 import prefs.AnnouncerPrefs;
 
 /**
- * Shared checked-change listener. Kind picks which preference the switch writes, and the default
- * kind passes the change on to the chip's listener.
+ * Shared checked-change listener. Kind picks which preference the switch writes; the default
+ * kind (a chip) writes nothing.
  */
 public final class SwitchToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -38,10 +38,10 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
             case 1:
                 CallerScreenSetting callerscreensetting = (CallerScreenSetting) callback;
                 // The flash preference is written only on a user tap and only when
-                // checkFlashPermission() returns true. Otherwise the stored value is left as it
+                // s() returns true. Otherwise the stored value is left as it
                 // was.
-                if (callerscreensetting.flashSwitch.isPressed() && callerscreensetting.checkFlashPermission()) {
-                    SharedPreferences.Editor edit = callerscreensetting.prefs.edit();
+                if (callerscreensetting.flashlight.isPressed() && callerscreensetting.s()) {
+                    SharedPreferences.Editor edit = callerscreensetting.pref.edit();
                     edit.putBoolean("flash", z);
                     edit.apply();
                     return;
@@ -58,12 +58,6 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
                 return;
             default:
                 Chip chip = (Chip) callback;
-                // A null listener makes the change a no-op.
-                final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.A;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
                 return;
         }
     }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -17,9 +18,6 @@ import app.theme.SettingClickListener;
 import app.theme.SwitchToggleListener;
 
 import com.galdalia.colorcallershow.R;
-import com.google.android.gms.internal.ads.vn0;
-
-import dialog.DialogParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,19 +56,15 @@ public class CallerScreenSetting extends BaseActivity {
                     editor.apply();
                 } else if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     DialogClickListener dialogClickListener = new DialogClickListener(1, this);
-                    vn0 dialogBuilder = new vn0(this);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                     String message = getResources().getString(R.string.allow_permission_access);
-                    ((DialogParams) dialogBuilder.u).message = message;
+                    dialogBuilder.setMessage(message);
                     String okText = getResources().getString(R.string.ok);
-                    ((DialogParams) dialogBuilder.u).positiveText = okText;
-                    DialogParams params = (DialogParams) dialogBuilder.u;
-                    params.positiveListener = dialogClickListener;
+                    dialogBuilder.setPositiveButton(okText, dialogClickListener);
                     String cancelText = getResources().getString(R.string.cancel);
-                    params.negativeText = cancelText;
-                    DialogParams params2 = (DialogParams) dialogBuilder.u;
                     // Both buttons share one listener.
-                    params2.negativeListener = dialogClickListener;
-                    dialogBuilder.k().show();
+                    dialogBuilder.setNegativeButton(cancelText, dialogClickListener);
+                    dialogBuilder.create().show();
                 } else {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.enable_permission), Toast.LENGTH_LONG).show();
                 }

@@ -21,7 +21,7 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import app.theme.BaseActivity;
 import app.theme.CallActionClickListener;
@@ -102,7 +102,7 @@ public class OngoingCallActivity extends BaseActivity {
      * portrait's visibility is left unchanged.
      */
     public static void showCallerInfo(b_2 info) {
-        nameView.setText((String) info.w);
+        nameView.setText((String) info.contactName);
         nameView.setVisibility(View.VISIBLE);
         telView.setText((String) info.n);
         telView.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class OngoingCallActivity extends BaseActivity {
             // LIVE
             themeView.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
-            // For example, themeName "ocean" gives storagePath + "/video/ocean.mp4". The image
+            // For example, themeName "ocean" gives themePath + "/video/ocean.mp4". The image
             // branch builds "/image/ocean.jpg" the same way.
             String str = MyApplication.themePath + "/video/" + themeName + ".mp4";
             Uri videoUri = FileProvider.getUriForFile(appContext, MyApplication.PROVIDER_AUTHORITY, new File(str));
@@ -236,11 +236,11 @@ public class OngoingCallActivity extends BaseActivity {
 
         try {
             TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
-            if (PermissionHelper.checkPermission(appContext, Manifest.permission.READ_PHONE_STATE) != 0 || telecomManager == null) {
+            if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) != 0 || telecomManager == null) {
                 return;
             }
             if (telecomManager.isInCall() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                androidx.emoji2.text.b_2.s(telecomManager);
+                telecomManager.endCall();
             }
 
         } catch (Exception e) {

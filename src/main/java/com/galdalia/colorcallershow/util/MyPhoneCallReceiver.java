@@ -10,11 +10,11 @@ import android.support.v4.media.b_2;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 import app.theme.CallStateListener;
 
 import com.galdalia.colorcallershow.caller.OngoingCallActivity;
-
-import compat.ApiCompat;
 
 /**
  * Handles phone-state and restart broadcasts. It keeps PhoneStateService running, opens the caller
@@ -49,7 +49,7 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
                     // version check.
                     if (Build.VERSION.SDK_INT >= 26) {
                         try {
-                            ApiCompat.startForegroundService(context, new Intent(context, PhoneStateService.class));
+                            ContextCompat.startForegroundService(context, new Intent(context, PhoneStateService.class));
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -71,7 +71,7 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
                 if (!isServiceRunning(context)) {
                     try {
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ApiCompat.startForegroundService(context, new Intent(context, PhoneStateService.class));
+                            ContextCompat.startForegroundService(context, new Intent(context, PhoneStateService.class));
                         } else {
                             context.startService(new Intent(context, PhoneStateService.class));
                         }

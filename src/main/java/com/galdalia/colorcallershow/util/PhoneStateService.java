@@ -1,8 +1,7 @@
 package com.galdalia.colorcallershow.util;
 
-import notify.NotificationSupport;
-
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -10,6 +9,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.SystemClock;
@@ -17,13 +17,11 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import support.ContextHelper;
-import support.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.caller.SplashActivity;
-
-import compat.ApiCompat;
 
 /**
  * Foreground service that holds a call-state listener. It tries to restart itself when destroyed
@@ -47,23 +45,22 @@ public class PhoneStateService extends Service {
         // channel id and builder id are both the package name.
         if (Build.VERSION.SDK_INT >= 26) {
             String packageName = getPackageName();
-            NotificationSupport.prepare();
-            NotificationChannel notificationChannel = ApiCompat.createChannel(packageName, getString(R.string.app_name));
-            ApiCompat.applyChannelStyle(notificationChannel);
-            ApiCompat.applyChannelAlerts(notificationChannel);
-            ApiCompat.applyChannelVisibility(notificationChannel);
-            ApiCompat.applyChannelBadge(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel(packageName, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            notificationChannel.setLightColor(Color.BLUE);
+            notificationChannel.enableVibration(false);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+            notificationChannel.setShowBadge(false);
             ((NotificationManager) getSystemService("notification")).createNotificationChannel(notificationChannel);
             // From API 31 on, a PendingIntent needs an explicit mutability flag. Older versions
             // get a one-shot immutable intent.
             PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, SplashActivity.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, packageName);
-            notificationBuilder.channelId = packageName;
-            notificationBuilder.contentIntent = activity;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, packageName);
+            notificationBuilder.setChannelId(packageName);
+            notificationBuilder.setContentIntent(activity);
             notificationBuilder.setContentTitle(getString(R.string.app_name));
             notificationBuilder.setContentText(getString(R.string.foreground_msg));
             notificationBuilder.setTicker(getString(R.string.foreground_msg));
-            notificationBuilder.notification.icon = R.drawable.ic_caller_show;
+            notificationBuilder.setSmallIcon(R.drawable.ic_caller_show);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));
             // 5354 is the id of the foreground notification shown while the service runs.
             startForeground(5354, notificationBuilder.build());
@@ -74,7 +71,7 @@ public class PhoneStateService extends Service {
         // From API 31 on, listening for call state needs READ_PHONE_STATE. Without it, no listener
         // is registered.
         if (Build.VERSION.SDK_INT >= 31) {
-            if (ContextHelper.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0) {
                 // 32 is LISTEN_CALL_STATE.
                 this.telephonyManager.listen(phoneStateListener, 32);
             }
