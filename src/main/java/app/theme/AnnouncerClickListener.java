@@ -9,11 +9,11 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.common.StringUtil;
-import app.dialog.DialogParams;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.caller.CallAnnouncerActivity;
-import com.google.android.gms.internal.ads.vn0;
 
 /**
  * One click listener for CallAnnouncerActivity's controls. `action` 0 goes back, 1 tests speech, 2
@@ -34,7 +34,7 @@ public final class AnnouncerClickListener implements View.OnClickListener {
         CallAnnouncerActivity act = this.activity;
         switch (this.action) {
             case 0: {
-                int announcerState = CallAnnouncerActivity.state;
+                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 act.onBackPressed();
                 return;
             }
@@ -42,43 +42,39 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 // Skipped while speech is already playing, so repeated taps don't stack more
                 // phrases.
                 if (!act.textToSpeech.isSpeaking()) {
-                    SharedPreferences prefs = (SharedPreferences) act.settings.preferences;
+                    SharedPreferences prefs = (SharedPreferences) act.announcerPrefs.preferences;
                     // The repeat count defaults to 2. A stored value below 1 speaks nothing.
                     int count = Integer.valueOf(prefs.getInt("key_repeat_announcer", 2));
-                    String start = act.settings.getStartingWords();
-                    String end = act.settings.getEndingWords();
+                    String start = act.announcerPrefs.getStartingWords();
+                    String end = act.announcerPrefs.getEndingWords();
                     for (int i = 1; i <= count; i++) {
                         // Queue mode 1 adds each phrase after the previous one instead of
                         // replacing it, so all count repetitions play in turn.
                         act.textToSpeech.speak(StringUtil.concat(start, " Someone ", end), 1, null);
                     }
-                    act.playButton.setClickable(true);
+                    act.ll_preview.setClickable(true);
                     return;
                 }
                 return;
             }
             case 2: {
-                int announcerState = CallAnnouncerActivity.state;
-                vn0 builder = new vn0(act);
+                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
+                AlertDialog.Builder builder = new AlertDialog.Builder(act);
                 String repeatLabel = act.getResources().getString(R.string.repeat_times);
-                DialogParams inner = (DialogParams) builder.u;
-                inner.title = repeatLabel;
-                // The labels stand for counts 1 to 5, so repeatCount - 1 is the checked index. For
-                // example, repeatCount 3 checks "3 times".
+                builder.setTitle(repeatLabel);
+                // The labels stand for counts 1 to 5, so repetetions - 1 is the checked index. For
+                // example, repetetions 3 checks "3 times".
                 String[] items = {"1 times", "2 times", "3 times", "4 times", "5 times"};
-                int selected = act.repeatCount - 1;
+                int selected = act.repetetions - 1;
                 DialogClickListener dialogListener = new DialogClickListener(0, act);
-                inner.items = items;
-                inner.onClickListener = dialogListener;
-                inner.checkedItem = selected;
-                inner.isSingleChoice = true;
-                Dialog dialog = builder.k();
+                builder.setSingleChoiceItems(items, selected, dialogListener);
+                Dialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
                 return;
             }
             case 3: {
-                int announcerState = CallAnnouncerActivity.state;
+                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 Dialog dialog = new Dialog(act);
                 dialog.setContentView(R.layout.dialog_announcer);
                 Window window = dialog.getWindow();
@@ -94,10 +90,10 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 String titleText = act.getResources().getString(R.string.starting_words);
                 title.setText(titleText);
                 EditText edittext = dialog.findViewById(R.id.edittext);
-                String prev = act.settings.getStartingWords();
+                String prev = act.announcerPrefs.getStartingWords();
                 // Only a non-empty stored value is filled into the field.
                 if (prev.length() > 0) {
-                    edittext.setText(act.settings.getStartingWords());
+                    edittext.setText(act.announcerPrefs.getStartingWords());
                 }
                 TextView cancel = dialog.findViewById(R.id.cancel);
                 TextView save = dialog.findViewById(R.id.save);
@@ -108,7 +104,7 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int announcerState = CallAnnouncerActivity.state;
+                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 Dialog dialog = new Dialog(act);
                 dialog.setContentView(R.layout.dialog_announcer);
                 Window window = dialog.getWindow();
@@ -120,9 +116,9 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 String titleText = act.getResources().getString(R.string.ending_words);
                 title.setText(titleText);
                 EditText edittext = dialog.findViewById(R.id.edittext);
-                String prev = act.settings.getEndingWords();
+                String prev = act.announcerPrefs.getEndingWords();
                 if (prev.length() > 0) {
-                    edittext.setText(act.settings.getEndingWords());
+                    edittext.setText(act.announcerPrefs.getEndingWords());
                 }
                 TextView cancel = dialog.findViewById(R.id.cancel);
                 TextView save = dialog.findViewById(R.id.save);
