@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.ActivityCallback;
 import app.dialpad.SearchFragment;
@@ -35,22 +34,23 @@ public abstract class BaseSearchActivity extends BaseActivity {
 
         // We know we always need a SearchFragment, so why not create it right here?
         searchFragment = new SearchFragment();
-        n0_2 fragmentManager = n();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is placed into R.id.search_bar_container at creation, so it exists before
         // any later show or hide transaction targets it.
-        transaction.e(R.id.search_bar_container, searchFragment, null, 2);
-        transaction.d(false);
+        transaction.replace(R.id.search_bar_container, searchFragment, null);
+        transaction.commit();
 
         // Configure our ViewModel
-        viewModel = (SearchViewModel) r4.d_2.g(
-                this).s(
+        viewModel = (SearchViewModel) new ViewModelProvider(
+                this).get(
                 SearchViewModel.class);
 
-        viewModel.liveData.d(this, new ActivityCallback(6, this));
+        viewModel.liveData.observe(this, new ActivityCallback(6, this));
     }
 
-    public final void startAndFindAppBar() {
+    @Override
+    public void onStart() {
         super.onStart();
 
         appBar = (AppBarLayout) findViewById(R.id.appbar);
@@ -61,26 +61,14 @@ public abstract class BaseSearchActivity extends BaseActivity {
      * to match. The container's visibility changes at once, before the transaction is committed.
      */
     public final void setSearchVisible(boolean visibility) {
-        n0_2 fragmentManager = n();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.b = R.anim.slide_up;
-        transaction.c = R.anim.slide_down;
-        transaction.d = 0;
-        transaction.e = 0;
-        FragmentManager manager = transaction.p;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down, 0, 0);
 
         if (visibility) {
             searchContainer.setVisibility(View.VISIBLE);
 
-            Fragment fragment = searchFragment;
-            FragmentManager attachedManager = fragment.K;
-            // A fragment bound to a different manager cannot be shown here, so this throws instead
-            // of queuing the operation.
-            if (attachedManager != null && attachedManager != manager) {
-                throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                        + fragment.toString() + " is already attached to a FragmentManager.");
-            }
-            transaction.b(new u0_2(5, fragment));
+            transaction.show(searchFragment);
 
             // The user probably wants to search, so put the keyboard there.
             searchFragment.searchInput.requestFocus();
@@ -88,19 +76,13 @@ public abstract class BaseSearchActivity extends BaseActivity {
         } else {
             searchContainer.setVisibility(View.GONE);
 
-            Fragment fragment = searchFragment;
-            FragmentManager attachedManager = fragment.K;
-            if (attachedManager != null && attachedManager != manager) {
-                throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
-                        + fragment.toString() + " is already attached to a FragmentManager.");
-            }
-            transaction.b(new u0_2(4, fragment));
+            transaction.hide(searchFragment);
 
             LocaleSettings.setKeyboardVisible(this, searchFragment
                     .searchInput, false);
         }
 
         // Both branches share this one commit.
-        transaction.d(false);
+        transaction.commit();
     }
 }

@@ -2,8 +2,7 @@ package dialpad;
 
 import android.view.View;
 
-import app.dialpad.PageFragment;
-import app.pages.BasePage;
+import androidx.fragment.app.Fragment;
 
 import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -32,19 +31,19 @@ public final class DialpadClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The current page may be null. The click then does nothing.
-                BasePage page = (BasePage) this.activity.pagerAdapter.u;
+                Fragment page = this.activity.pagerAdapter.currentPrimary;
                 if (page != null) {
-                    DialpadActivity dialpadActivity = (DialpadActivity) ((PageFragment) page).k();
-                    behavior = BottomSheetBehavior.w(dialpadActivity.bottomSheet);
+                    DialpadActivity dialpadActivity = (DialpadActivity) page.getActivity();
+                    behavior = BottomSheetBehavior.from(dialpadActivity.bottomSheet);
                     // 3 is BottomSheetBehavior.STATE_EXPANDED.
-                    behavior.D(3);
+                    behavior.setState(3);
                     return;
                 }
                 return;
             default:
-                BasePage page2 = (BasePage) this.activity.pagerAdapter.u;
+                Fragment page2 = this.activity.pagerAdapter.currentPrimary;
                 if (page2 != null) {
-                    DialpadActivity dialpadActivity2 = (DialpadActivity) ((PageFragment) page2).k();
+                    DialpadActivity dialpadActivity2 = (DialpadActivity) page2.getActivity();
                     // getVisibility() == 0 means View.VISIBLE, so this flips the current search
                     // state.
                     dialpadActivity2.setSearchVisible(!(dialpadActivity2.searchContainer.getVisibility() == 0));

@@ -1,6 +1,6 @@
 package dialpad;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
 
@@ -8,7 +8,7 @@ import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
  * Mode 0 expands the app bar, and any other mode collapses the bottom sheet. Both act only on true
  * and ignore false.
  */
-public final class DialpadObserver implements a0_2 {
+public final class DialpadObserver implements Observer<Object> {
     public final int mode;
     public final DialpadActivity activity;
 
@@ -17,8 +17,8 @@ public final class DialpadObserver implements a0_2 {
         this.activity = dialpadActivity;
     }
 
-    @Override // androidx.lifecycle.a0_2
-    public final void c(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 // A null value throws NullPointerException at booleanValue().
@@ -38,7 +38,7 @@ public final class DialpadObserver implements a0_2 {
                 activity2.getClass();
                 if (bool2.booleanValue()) {
                     // 4 is BottomSheetBehavior.STATE_COLLAPSED.
-                    activity2.bottomSheetBehavior.D(4);
+                    activity2.bottomSheetBehavior.setState(4);
                     return;
                 }
                 return;

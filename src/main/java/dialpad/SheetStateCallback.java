@@ -1,21 +1,21 @@
 package dialpad;
 
-import app.pager.PagerListener;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
 
-public final class SheetStateCallback implements PagerListener {
+public final class SheetStateCallback implements ViewPager.OnPageChangeListener {
     public final DialpadActivity activity;
 
     public SheetStateCallback(DialpadActivity dialpadActivity) {
         this.activity = dialpadActivity;
     }
 
-    @Override // app.pager.PagerListener
-    public final void onScrollStateChanged(int i) {
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public final void onPageScrollStateChanged(int i) {
     }
 
-    @Override // app.pager.PagerListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
         DialpadActivity dialpadActivity = this.activity;
         // The check has just found search visible, so the negation always passes false and hides
@@ -27,7 +27,7 @@ public final class SheetStateCallback implements PagerListener {
         dialpadActivity.onPageChanged();
     }
 
-    @Override // app.pager.PagerListener
-    public final void onPageScrolled(int i, float f) {
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public final void onPageScrolled(int i, float f, int pixels) {
     }
 }

@@ -14,13 +14,22 @@ import org.json.JSONObject;
  * The app's callbacks, one class for several kinds. Kinds 4 and 5 receive the catalogue replies
  * that JsonRequestTask asks for: 4 the live-theme videos, 5 the wallpaper images.
  */
-public final class ActivityCallback implements Response.Listener<String> {
+public final class ActivityCallback implements Response.Listener<String>, androidx.lifecycle.Observer<String> {
     public final int kind;
     public final Object target;
 
     public ActivityCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 6: the dialpad screen's search text, which narrows its contacts page. */
+    @Override
+    public void onChanged(String text) {
+        androidx.fragment.app.Fragment page = ((com.galdalia.colorcallershow.ui.activity.DialpadActivity) target).pagerAdapter.currentPrimary;
+        if (page != null) {
+            ((app.dialpad.ContactsFragment) page).load(text);
+        }
     }
 
     @Override

@@ -20,10 +20,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.w2_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.ui.widgets.DialpadKeyButton;
 import com.galdalia.colorcallershow.ui.widgets.DialpadView;
@@ -32,7 +34,6 @@ import com.google.android.gms.internal.ads.nm;
 import model.DialerViewModel;
 import settings.LocaleSettings;
 import ads.topon.LocaleHelper;
-import viewmodel.ViewModelLocator;
 
 import java.util.HashSet;
 
@@ -40,7 +41,7 @@ import java.util.HashSet;
  * Dialpad screen whose keys, labels and background take their look from the "theme" preferences.
  * It owns a DTMF tone generator for as long as it is resumed.
  */
-public class DialpadFragment extends BaseFragment {
+public class DialpadFragment extends Fragment {
 
     public SharedPreferences themePreferences;
     public DigitsEditText digitsEditText;
@@ -120,11 +121,19 @@ public class DialpadFragment extends BaseFragment {
     };
 
 
+    public static DialpadFragment newInstance(boolean dialer) {
+        DialpadFragment fragment = new DialpadFragment();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("dialer", dialer);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocaleHelper.getInstance(m());
-        Resources systemResources = m().getResources();
+        LocaleHelper.getInstance(requireContext());
+        Resources systemResources = requireContext().getResources();
         Configuration config = Resources.getSystem().getConfiguration();
         // Takes the device's first system locale rather than the app's and publishes it for
         // onActivityCreated, which uses its country for number formatting. onCreate runs first, so
@@ -135,7 +144,7 @@ public class DialpadFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialpad_fragment, container, false);
-        themePreferences = m().getSharedPreferences("theme", Context.MODE_PRIVATE);
+        themePreferences = requireContext().getSharedPreferences("theme", Context.MODE_PRIVATE);
 
         digitsEditText = view.findViewById(R.id.digits_edit_text);
         callButton = view.findViewById(R.id.button_call);
@@ -204,8 +213,8 @@ public class DialpadFragment extends BaseFragment {
 
         // The nm.g/nm.h chain colours the remaining key labels; its result tints the voicemail icon
         if (btnStyle == 0) {
-            textView0.setTextColor(q().getColor(R.color.grey_400));
-            textView1.setTextColor(q().getColor(R.color.grey_400));
+            textView0.setTextColor(getResources().getColor(R.color.grey_400));
+            textView1.setTextColor(getResources().getColor(R.color.grey_400));
 
             iv.setColorFilter(nm.h(tvStar,
                     nm.g(nm.h(tv7,
@@ -214,7 +223,7 @@ public class DialpadFragment extends BaseFragment {
                     nm.g(nm.h(textView9,
                     nm.g(nm.h(textView6,
                     nm.g(nm.h(textView3,
-                    nm.g(q(), R.color.grey_400, textView2, this, R.color.grey_400), this, R.color.grey_400, textView4),
+                    nm.g(getResources(), R.color.grey_400, textView2, this, R.color.grey_400), this, R.color.grey_400, textView4),
                     R.color.grey_400, textView5, this, R.color.grey_400), this, R.color.grey_400, textView7),
                     R.color.grey_400, textView8, this, R.color.grey_400), this, R.color.grey_400, textViewStar),
                     R.color.grey_400, textViewHex, this, R.color.grey_400), this, R.color.grey_400, tv2),
@@ -222,11 +231,11 @@ public class DialpadFragment extends BaseFragment {
                     R.color.grey_400, tv6, this, R.color.grey_400), this, R.color.grey_400, tv8),
                     R.color.grey_400, tv9, this, R.color.grey_400), this, R.color.grey_400, tvNnu)
                     .getColor(R.color.grey_400));
-            callButton.setColorFilter(q().getColor(R.color.grey_400));
+            callButton.setColorFilter(getResources().getColor(R.color.grey_400));
 
         } else if (btnStyle == 5 || btnStyle == 7) {
-            textView0.setTextColor(q().getColor(R.color.red_phone));
-            textView1.setTextColor(q().getColor(R.color.red_phone));
+            textView0.setTextColor(getResources().getColor(R.color.red_phone));
+            textView1.setTextColor(getResources().getColor(R.color.red_phone));
 
             iv.setColorFilter(nm.h(tvStar,
                     nm.g(nm.h(tv7,
@@ -235,7 +244,7 @@ public class DialpadFragment extends BaseFragment {
                     nm.g(nm.h(textView9,
                     nm.g(nm.h(textView6,
                     nm.g(nm.h(textView3,
-                    nm.g(q(), R.color.red_phone, textView2, this, R.color.red_phone), this, R.color.red_phone, textView4),
+                    nm.g(getResources(), R.color.red_phone, textView2, this, R.color.red_phone), this, R.color.red_phone, textView4),
                     R.color.red_phone, textView5, this, R.color.red_phone), this, R.color.red_phone, textView7),
                     R.color.red_phone, textView8, this, R.color.red_phone), this, R.color.red_phone, textViewStar),
                     R.color.red_phone, textViewHex, this, R.color.red_phone), this, R.color.red_phone, tv2),
@@ -243,10 +252,10 @@ public class DialpadFragment extends BaseFragment {
                     R.color.red_phone, tv6, this, R.color.red_phone), this, R.color.red_phone, tv8),
                     R.color.red_phone, tv9, this, R.color.red_phone), this, R.color.red_phone, tvNnu)
                     .getColor(R.color.red_phone));
-            callButton.setColorFilter(q().getColor(R.color.red_phone));
+            callButton.setColorFilter(getResources().getColor(R.color.red_phone));
         } else if (btnStyle == 9) {
-            textView0.setTextColor(q().getColor(R.color.pink));
-            textView1.setTextColor(q().getColor(R.color.pink));
+            textView0.setTextColor(getResources().getColor(R.color.pink));
+            textView1.setTextColor(getResources().getColor(R.color.pink));
 
             iv.setColorFilter(nm.h(tvStar,
                     nm.g(nm.h(tv7,
@@ -255,7 +264,7 @@ public class DialpadFragment extends BaseFragment {
                     nm.g(nm.h(textView9,
                     nm.g(nm.h(textView6,
                     nm.g(nm.h(textView3,
-                    nm.g(q(), R.color.pink, textView2, this, R.color.pink), this, R.color.pink, textView4),
+                    nm.g(getResources(), R.color.pink, textView2, this, R.color.pink), this, R.color.pink, textView4),
                     R.color.pink, textView5, this, R.color.pink), this, R.color.pink, textView7),
                     R.color.pink, textView8, this, R.color.pink), this, R.color.pink, textViewStar),
                     R.color.pink, textViewHex, this, R.color.pink), this, R.color.pink, tv2),
@@ -263,10 +272,10 @@ public class DialpadFragment extends BaseFragment {
                     R.color.pink, tv6, this, R.color.pink), this, R.color.pink, tv8),
                     R.color.pink, tv9, this, R.color.pink), this, R.color.pink, tvNnu)
                     .getColor(R.color.pink));
-            callButton.setColorFilter(q().getColor(R.color.pink));
+            callButton.setColorFilter(getResources().getColor(R.color.pink));
         } else {
-            textView0.setTextColor(q().getColor(R.color.white));
-            textView1.setTextColor(q().getColor(R.color.white));
+            textView0.setTextColor(getResources().getColor(R.color.white));
+            textView1.setTextColor(getResources().getColor(R.color.white));
             iv.setColorFilter(nm.h(tvStar,
                     nm.g(nm.h(tv7,
                     nm.g(nm.h(tv4,
@@ -274,7 +283,7 @@ public class DialpadFragment extends BaseFragment {
                     nm.g(nm.h(textView9,
                     nm.g(nm.h(textView6,
                     nm.g(nm.h(textView3,
-                    nm.g(q(), R.color.white, textView2, this, R.color.white), this, R.color.white, textView4),
+                    nm.g(getResources(), R.color.white, textView2, this, R.color.white), this, R.color.white, textView4),
                     R.color.white, textView5, this, R.color.white), this, R.color.white, textView7),
                     R.color.white, textView8, this, R.color.white), this, R.color.white, textViewStar),
                     R.color.white, textViewHex, this, R.color.white), this, R.color.white, tv2),
@@ -283,20 +292,17 @@ public class DialpadFragment extends BaseFragment {
                     R.color.white, tv9, this, R.color.white), this, R.color.white, tvNnu)
                     .getColor(R.color.white));
 
-            callButton.setColorFilter(q().getColor(R.color.white));
+            callButton.setColorFilter(getResources().getColor(R.color.white));
         }
 
         // With DiyBg set, the image at "dialpadBgPath" is loaded and dialpadBg is not read at all.
         // The result goes to AllThemesAdapter together with the background view.
         if (isDiy) {
             // Loads the user's own background image as a bitmap
-            p_2 requestManager = com.bumptech.glide.b_2.d(m());
-            Context glideContext = requestManager.t;
-            com.bumptech.glide.b_2 glide = requestManager.n;
-            n_2 request = new n_2(glide, requestManager, Bitmap.class, glideContext)
-                    .u(p_2.C)
-                    .B(themePreferences.getString("dialpadBgPath", ""));
-            request.z(new AllThemesAdapter(this, dialpad_bg), request);
+            RequestManager requestManager = Glide.with(requireContext());
+            RequestBuilder<Bitmap> request = requestManager.asBitmap()
+                    .load(themePreferences.getString("dialpadBgPath", ""));
+            request.into(new AllThemesAdapter(this, dialpad_bg));
         } else {
             dialpad_bg.setImageResource(DIALPAD_BACKGROUNDS[dialpadBgId]);
         }
@@ -355,7 +361,7 @@ public class DialpadFragment extends BaseFragment {
         // dropped here and again in onResume.
         pressedKeys.clear();
 
-        W = true;
+        super.onPause();
         synchronized (toneLock) {
             if (toneGenerator != null) {
                 toneGenerator.release();
@@ -391,8 +397,8 @@ public class DialpadFragment extends BaseFragment {
      * onCreateView, so it has to run after it.
      */
     @Override
-    public void applyArguments() {
-        Bundle arguments = this.y;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         if (arguments != null) {
             dialer = arguments.getBoolean("dialer");
         } else {
@@ -444,13 +450,13 @@ public class DialpadFragment extends BaseFragment {
     }
 
     public void sendKeyEvent(int keyCode) {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(m());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Ignore key presses while the dialpad is being moved
-        if (Y.getTranslationY() != 0.0f) {
+        if (getView().getTranslationY() != 0.0f) {
             return;
         }
 
-        SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(m());
+        SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Only ACTION_DOWN is sent, so the field inserts the character at the cursor and no key-up
         // follows.
         KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
@@ -468,7 +474,7 @@ public class DialpadFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = (DialerViewModel) ViewModelLocator.of(k()).get(DialerViewModel.class);
+        viewModel = (DialerViewModel) new ViewModelProvider(requireActivity()).get(DialerViewModel.class);
 
         // TextView notifies watchers in the order they were added, so this formatter is called
         // before the w2_2 watcher for each change.

@@ -3,7 +3,7 @@ package app.zalratro;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdalia.colorcallershow.R;
 
@@ -11,7 +11,7 @@ import com.galdalia.colorcallershow.R;
  * Holds one contact row's name, number and section header views. The lookups run once per inflated
  * view.
  */
-public final class ContactViewHolder extends e1_2 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final TextView bigText;
     public final TextView smallText;
     public final TextView headerText;

@@ -6,9 +6,11 @@ import android.util.ArrayMap;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
+
+import app.dialpad.ContactsFragment;
 
 import com.galdalia.colorcallershow.R;
 
@@ -22,7 +24,7 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
     public final ArrayMap headerPositions;
     public String[] sectionTitles;
     public int[] sectionCounts;
-    public ThumbnailLoadListener listener;
+    public ContactsFragment listener;
 
     public ContactsAdapter(Context context) {
         super(context);
@@ -32,13 +34,13 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The list shows no items until a valid cursor is installed.
         return cursorValid && cursor != null ? cursor.getCount() : 0;
     }
 
     @Override
-    public final e1_2 e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_contact, viewGroup,false);
         return new ContactViewHolder(view);
     }
@@ -102,7 +104,7 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
                 cursorPresent = false;
             }
             cursorValid = cursorPresent;
-            c();
+            notifyDataSetChanged();
         }
         // The old cursor is closed only after the new one is installed and its observer
         // registered.

@@ -4,32 +4,22 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.appcompat.widget.h2_2;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.zk1;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.regex.Matcher;
 
 import settings.LocaleSettings;
-import app.metadata.MetadataFileSource;
-import app.phone.FormatRule;
-import app.phone.MetadataFiles;
-import app.phone.NumberParseFailure;
-import app.phone.ParsedNumber;
-import app.phone.PhoneNumberTools;
-import app.phone.RegionMetadata;
-import app.regex.PatternCache;
-import app.region.RegionCodeTable;
 
 /**
  * Base adapter that binds rows from a Cursor. Binding casts this to ContactsAdapter and the holder
  * to ContactViewHolder, so other subclasses or holder types fail with ClassCastException.
  */
-public abstract class CursorRecyclerAdapter extends f0_2 {
+public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static PhoneNumberUtil phoneNumberUtil;
 
     public final Context context;
     public Cursor cursor;
@@ -57,7 +47,7 @@ public abstract class CursorRecyclerAdapter extends f0_2 {
      * cannot be reached.
      */
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         if (cursorValid && cursor!=null) {
             if (cursor.moveToPosition(position)) {
                 return cursor.getLong(rowIdColumn);
@@ -71,7 +61,7 @@ public abstract class CursorRecyclerAdapter extends f0_2 {
      * range.
      */
     @Override
-    public final void d(e1_2 holder, final int New) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int New) {
         if (!cursorValid) {
             throw new IllegalStateException("this should only be called when the cursor is valid");
         }
@@ -101,28 +91,21 @@ public abstract class CursorRecyclerAdapter extends f0_2 {
             shownNumber = null;
         } else {
             // When parsing fails below, this normalized string is the text shown.
-            shownNumber = PhoneNumberTools.normalizeDigits(number, PhoneNumberTools.DIALLABLE_MAPPINGS);
-            Class<PhoneNumberTools> lock = PhoneNumberTools.class;
-            PhoneNumberTools tools;
-            // The shared PhoneNumberTools instance is created lazily under the class lock. The
-            // inner lock on the same class is re-entrant and cannot block.
-            synchronized (lock) {
-                if (PhoneNumberTools.instance == null) {
-                    zk1 loader = MetadataFiles.LOADER;
-                    MetadataFileSource source = new MetadataFileSource();
-                    PhoneNumberTools created = new PhoneNumberTools(source, RegionCodeTable.callingCodeToRegions());
-                    synchronized (lock) {
-                        PhoneNumberTools.instance = created;
-                    }
+            shownNumber = PhoneNumberUtil.normalizeDiallableCharsOnly(number);
+            PhoneNumberUtil tools;
+            // The shared PhoneNumberUtil instance is created lazily under the class lock.
+            synchronized (CursorRecyclerAdapter.class) {
+                if (phoneNumberUtil == null) {
+                    phoneNumberUtil = PhoneNumberUtil.createInstance(context);
                 }
-                tools = PhoneNumberTools.instance;
+                tools = phoneNumberUtil;
             }
-            ParsedNumber parsed;
+            Phonenumber.PhoneNumber parsed;
             try {
                 // Parsing uses the device locale's country as the default region. A parse failure
                 // is logged and treated like an unparsed number.
                 parsed = tools.parse(shownNumber, LocaleSettings.locale.getCountry());
-            } catch (NumberParseFailure failure) {
+            } catch (NumberParseException failure) {
                 failure.printStackTrace();
                 parsed = null;
             }
@@ -130,107 +113,21 @@ public abstract class CursorRecyclerAdapter extends f0_2 {
                 hiddenVisibility = 4;
             } else {
                 // National form for numbers of the device's country, international form otherwise
-                int formatType;
-                if (tools.regionForCallingCode(parsed.countryCode).equals(LocaleSettings.locale.getCountry())) {
-                    formatType = 3;
+                PhoneNumberUtil.PhoneNumberFormat formatType;
+                if (tools.getRegionCodeForCountryCode(parsed.getCountryCode()).equals(LocaleSettings.locale.getCountry())) {
+                    formatType = PhoneNumberUtil.PhoneNumberFormat.NATIONAL;
                 } else {
-                    formatType = 2;
+                    formatType = PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL;
                 }
-                long nationalNumber = parsed.nationalNumber;
-                StringBuilder builder = new StringBuilder(20);
-                builder.setLength(0);
-                int countryCode = parsed.countryCode;
-                StringBuilder digits = new StringBuilder();
-                // Leading zeros are put back before the national number. For example, with
-                // leadingZeroCount 1 and nationalNumber 612345678, significant becomes
-                // "0612345678".
-                if (parsed.italianLeadingZero) {
-                    int zeroCount = parsed.leadingZeroCount;
-                    if (zeroCount > 0) {
-                        char[] zeros = new char[zeroCount];
-                        Arrays.fill(zeros, '0');
-                        digits.append(new String(zeros));
-                    }
-                }
-                String significant = digits.append(parsed.nationalNumber).toString();
-                if (formatType == 1) {
-                    builder.append(significant);
-                    PhoneNumberTools.prependCallingCode(countryCode, 1, builder);
-                    hiddenVisibility = 4;
-                } else if (tools.callingCodeToRegions.containsKey(countryCode)) {
-                    RegionMetadata metadata = tools.metadataFor(countryCode, tools.regionForCallingCode(countryCode));
-                    // International rules apply only when the metadata has some and the format is
-                    // not national. Otherwise the national rules are used.
-                    Iterator iterator = (metadata.intlFormats.size() != 0 && formatType != 3
-                            ? metadata.intlFormats : metadata.nationalFormats).iterator();
-                    PatternCache patternCache;
-                    FormatRule rule;
-                    // Pick the first rule whose leading digits and full pattern fit the number
-                    while (true) {
-                        boolean hasNext = iterator.hasNext();
-                        patternCache = tools.patternCache;
-                        if (!hasNext) {
-                            rule = null;
-                            break;
-                        }
-                        rule = (FormatRule) iterator.next();
-                        // Only the last leading-digits pattern is tested, and only as a prefix
-                        // match. A rule without leading patterns needs only a full match of its
-                        // main pattern.
-                        int size = rule.leadingDigitsPatterns.size();
-                        if (size != 0) {
-                            size--;
-                            if (!patternCache.patternFor((String) rule.leadingDigitsPatterns.get(size))
-                                    .matcher(significant).lookingAt()) {
-                                continue;
-                            }
-                        }
-                        if (patternCache.patternFor(rule.pattern).matcher(significant).matches()) {
-                            break;
-                        }
-                    }
-                    // When no rule matches, the digits are appended unformatted.
-                    if (rule != null) {
-                        String format = rule.format;
-                        Matcher matcher = patternCache.patternFor(rule.pattern).matcher(significant);
-                        String prefixRule = rule.nationalPrefixRule;
-                        // In national format with a non-empty national prefix rule, the first
-                        // group reference in the format is replaced by that rule before
-                        // substitution.
-                        significant = matcher.replaceAll(formatType == 3 && prefixRule != null && prefixRule.length() > 0
-                                ? PhoneNumberTools.FIRST_GROUP.matcher(format).replaceFirst(prefixRule) : format);
-                        if (formatType == 4) {
-                            Matcher separators = PhoneNumberTools.SEPARATORS.matcher(significant);
-                            if (separators.lookingAt()) {
-                                significant = separators.replaceFirst("");
-                            }
-                            significant = separators.reset(significant).replaceAll("-");
-                        }
-                    }
-                    builder.append(significant);
-                    // Extensions use the region's preferred prefix when the metadata has one, and
-                    // " ext. " otherwise.
-                    if (parsed.hasExtension && parsed.extension.length() > 0) {
-                        builder.append(formatType == 4 ? ";ext="
-                                : metadata.hasPreferredExtPrefix ? metadata.preferredExtPrefix : " ext. ");
-                        builder.append(parsed.extension);
-                    }
-                    // The calling code is added only after the number and extension are in the
-                    // builder, using the same format type.
-                    PhoneNumberTools.prependCallingCode(countryCode, formatType, builder);
-                    hiddenVisibility = 4;
-                } else {
-                    builder.append(significant);
-                    hiddenVisibility = 4;
-                }
-                shownNumber = builder.toString();
+                hiddenVisibility = 4;
+                shownNumber = tools.format(parsed, formatType);
             }
         }
         viewHolder.bigText.setText(displayName);
         viewHolder.smallText.setText(shownNumber);
         if (adapter.listener != null) {
             // A tap calls the raw stored number, not the formatted text.
-            viewHolder.a.setOnClickListener(new ActionClickListener(adapter, 0, number));
+            viewHolder.itemView.setOnClickListener(new ActionClickListener(adapter, 0, number));
         }
         int showHeader;
         // A header shows on the first row and wherever the section title differs from the previous

@@ -66,8 +66,7 @@ public class PhotoPhoneDialerBtnActivity extends BaseActivity {
 
         this.themePrefs = getSharedPreferences("theme", 0);
         this.recyclerView = findViewById(R.id.recyclerView);
-        getApplicationContext();
-        this.recyclerView.setLayoutManager(new GridLayoutManager());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         // The icon array is shared and static, and the final argument 3 is also given to the
         // adapter.
         this.recyclerView.setAdapter(new ThemeListAdapter3(this, getApplicationContext(), dialpadIcons, 3));

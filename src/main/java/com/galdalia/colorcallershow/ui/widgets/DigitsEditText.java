@@ -7,13 +7,13 @@ import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Digits field that keeps the cursor and text selection but hides the soft keyboard on focus and
  * touch. This leaves the on-screen dialpad as the input.
  */
-public class DigitsEditText extends x_2 {
+public class DigitsEditText extends AppCompatEditText {
     public DigitsEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The no-suggestions flag stops the keyboard from offering word completions for digits.

@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.ads;
 
+import android.content.res.Resources;
 import android.util.Log;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.anythink.core.api.ATAdInfo;
 
@@ -11,5 +15,18 @@ public final class nm {
     /** Logs the ad event text followed by the ad's description. */
     public static void u(ATAdInfo info, StringBuilder text, String tag) {
         Log.e(tag, text.append(info).toString());
+    }
+
+    /** Colours one key label from r, then gives the fragment's colour for the next one. */
+    public static int g(Resources r, int colorId, TextView label, Fragment fragment, int nextColorId) {
+        label.setTextColor(r.getColor(colorId));
+        return fragment.getResources().getColor(nextColorId);
+    }
+
+    /** Colours two key labels, then gives the fragment's resources for the next one. */
+    public static Resources h(TextView first, int color, Fragment fragment, int colorId, TextView second) {
+        first.setTextColor(color);
+        second.setTextColor(fragment.getResources().getColor(colorId));
+        return fragment.getResources();
     }
 }
