@@ -16,11 +16,10 @@ import com.facebook.internal.w_2;
 import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.model.LatLng;
 
+import g.HomeThemeAdapter;
 import helper.StringUtils;
-import mapconfig.MarkerSetting;
-import mapdelegate.MapDelegate;
 import app.work.WorkHelper;
-import mapmodel.MarkerInfo;
+import v7.Marker;
 import model.NumberLocation;
 import prefs.AnnouncerPrefs;
 
@@ -52,14 +51,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 callannounceactivity = (CallAnnouncerActivity) this.host;
                 edit = (EditText) this.payload;
                 dial = (Dialog) this.extra;
-                int startingCode = CallAnnouncerActivity.defaultRequestCode;
+                int startingCode = CallAnnouncerActivity.DEFAULT_VALUE;
                 callannounceactivity.getClass();
                 // Empty input shows "None" on screen, but the empty string itself is what gets
                 // saved below.
                 if (edit.getText().toString().length() > 0) {
-                    callannounceactivity.startingWordsView.setText(edit.getText().toString());
+                    callannounceactivity.tv_start_words.setText(edit.getText().toString());
                 } else {
-                    callannounceactivity.startingWordsView.setText("None");
+                    callannounceactivity.tv_start_words.setText("None");
                 }
                 callannounceactivity.announcerPrefs.getClass();
                 String startingWords = edit.getText().toString();
@@ -74,13 +73,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 callannounceactivity = (CallAnnouncerActivity) this.host;
                 edit = (EditText) this.payload;
                 dial = (Dialog) this.extra;
-                int endingCode = CallAnnouncerActivity.defaultRequestCode;
+                int endingCode = CallAnnouncerActivity.DEFAULT_VALUE;
                 callannounceactivity.getClass();
                 // Same rule as case 0: the label shows "None" while the saved value stays empty.
                 if (edit.getText().toString().length() > 0) {
-                    callannounceactivity.endingWordsView.setText(edit.getText().toString());
+                    callannounceactivity.tv_ending_words.setText(edit.getText().toString());
                 } else {
-                    callannounceactivity.endingWordsView.setText("None");
+                    callannounceactivity.tv_ending_words.setText("None");
                 }
                 callannounceactivity.announcerPrefs.getClass();
                 String endingWords = edit.getText().toString();
@@ -128,9 +127,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();
                 }
                 if (numberResult != null) {
-                    // The state is put before the country name only when the default name code
+                    // The state is put before the country name only when the default country code
                     // equals "91". Otherwise only the country name is shown.
-                    if (numberActivity.countryPicker.getDefaultCountryNameCode().equals("91")) {
+                    if (numberActivity.countryPicker.getDefaultCountryCode().equals("91")) {
                         TextView textView = numberActivity.stateView;
                         StringBuilder stateText = StringUtils.builderOf(numberResult.state, " ");
                         stateText.append(numberActivity.countryPicker.getSelectedCountryEnglishName());
@@ -142,27 +141,22 @@ public final class MultiClickListener implements View.OnClickListener {
                     // 44 and "2079" give "+44 2079".
                     numberActivity.callerNumberView.setText("+" + numberActivity.countryPicker.getSelectedCountryCode() + " " + numberText);
                     numberActivity.networkView.setText(numberResult.network);
-                    WorkHelper workHelper = numberActivity.mapHelper;
+                    WorkHelper workHelper = numberActivity.workHelper;
                     workHelper.getClass();
                     // A RemoteException from the map delegate is rethrown unchecked, so the marker
                     // steps below do not run.
-                    try {
-                        ra_2 delegate = (MapDelegate) workHelper.primary;
-                        delegate.M3(delegate.v2(), 14);
-                    } catch (RemoteException e2) {
-                        throw new androidx.fragment.app.p_2(e2);
-                    }
+                    workHelper.clear();
                     // The marker goes at the looked-up coordinates and is titled with the state,
                     // the same text shown above.
                     LatLng latLng = new LatLng(numberResult.latitude, numberResult.longitude);
-                    WorkHelper mapsMarkerHelper = numberActivity.mapHelper;
-                    MarkerInfo markerOptions = new MarkerInfo();
+                    WorkHelper mapsMarkerHelper = numberActivity.workHelper;
+                    Marker markerOptions = new Marker();
                     markerOptions.position = latLng;
                     markerOptions.title = numberResult.state;
-                    mapsMarkerHelper.sendMarkerRequest(markerOptions);
-                    numberActivity.mapHelper.transactMarkerFlag(w_2.A(latLng));
-                    MarkerSetting settings = w_2.K();
-                    numberActivity.mapHelper.transactMarkerSetting(settings);
+                    mapsMarkerHelper.addMarker(markerOptions);
+                    numberActivity.workHelper.moveCamera(w_2.A(latLng));
+                    HomeThemeAdapter settings = w_2.K();
+                    numberActivity.workHelper.animateCamera(settings);
                 } else {
                     Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();
                     numberActivity.popupLayout.setVisibility(8);

@@ -460,16 +460,8 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
 
     public final void moveCamera(g.HomeThemeAdapter cameraUpdate) {
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ra_2 remoteDelegate = (u7.RemoteDelegate)this.primary;
-            h7.IObjectWrapper wrapper = (h7.IObjectWrapper)cameraUpdate.wrapper;
-            Parcel data = remoteDelegate.v2();
-            q7.ParcelHelper.writeStrongBinder(data, wrapper);
-            // The camera wrapper is sent over the binder with transaction code 4. A
-            // RemoteException is rethrown wrapped in p_2.
-            remoteDelegate.M3(data, 4);
+            // A RemoteException is rethrown wrapped in p_2.
+            ((u7.RemoteDelegate)this.primary).moveCamera(cameraUpdate.wrapper);
         }
         catch(RemoteException remoteException) {
             throw new androidx.fragment.app.p_2(remoteException);
@@ -506,15 +498,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
 
     public final void animateCamera(g.HomeThemeAdapter cameraUpdate) {
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ra_2 remoteDelegate = (u7.RemoteDelegate)this.primary;
-            h7.IObjectWrapper wrapper = (h7.IObjectWrapper)cameraUpdate.wrapper;
-            Parcel data = remoteDelegate.v2();
-            q7.ParcelHelper.writeStrongBinder(data, wrapper);
-            // Same as moveCamera but with transaction code 5.
-            remoteDelegate.M3(data, 5);
+            ((u7.RemoteDelegate)this.primary).animateCamera(cameraUpdate.wrapper);
         }
         catch(RemoteException remoteException) {
             throw new androidx.fragment.app.p_2(remoteException);
@@ -523,20 +507,16 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
 
     public final void addMarker(v7.Marker marker) {
         try {
-            ra_2 remoteDelegate = (u7.RemoteDelegate)this.primary;
-            Parcel data = remoteDelegate.v2();
-            q7.ParcelHelper.writeParcelable(data, marker);
-            Parcel reply = remoteDelegate.a2(data, 11);
-            IBinder binder = reply.readStrongBinder();
-            int markerCode = q7.MarkerConstants.code;
-            if(binder != null) {
-                IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
-                if(localInterface instanceof q7.IMarkerDelegate) {
-                    q7.IMarkerDelegate markerDelegate = (q7.IMarkerDelegate)localInterface;
-                }
-            }
-            // The reply parcel is recycled once the returned binder has been read.
-            reply.recycle();
+            ((u7.RemoteDelegate)this.primary).addMarker(marker);
+        }
+        catch(RemoteException remoteException) {
+            throw new androidx.fragment.app.p_2(remoteException);
+        }
+    }
+
+    public final void clear() {
+        try {
+            ((u7.RemoteDelegate)this.primary).clear();
         }
         catch(RemoteException remoteException) {
             throw new androidx.fragment.app.p_2(remoteException);

@@ -9,8 +9,11 @@ import app.zalratro.ActionClickListener;
 
 import com.facebook.q_2;
 import com.galdalia.colorcallershow.R;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
+
+import g.HomeThemeAdapter;
 
 import org.json.JSONArray;
 
@@ -38,5 +41,19 @@ public final class w_2 {
     }
 
     public static void k(String fileName) {
+    }
+
+    /** Google Maps' CameraUpdateFactory.newLatLng, merged here; a plain stand-in (Maps is not served). */
+    public static HomeThemeAdapter A(LatLng latLng) {
+        HomeThemeAdapter update = new HomeThemeAdapter();
+        update.wrapper = latLng;
+        return update;
+    }
+
+    /** CameraUpdateFactory.zoomIn, likewise. */
+    public static HomeThemeAdapter K() {
+        HomeThemeAdapter update = new HomeThemeAdapter();
+        update.wrapper = "zoomIn";
+        return update;
     }
 }

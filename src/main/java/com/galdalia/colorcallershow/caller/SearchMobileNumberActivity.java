@@ -25,15 +25,8 @@ import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.hbb20.CountryCodePicker;
 
-import preconditions.ThreadUtils;
-
 import ads.topon.AdsHelper;
 
-import ipc.ItemClickListener;
-
-import maps.MapCallbackStub;
-import maps.MapDelegate;
-import maps.MapHandle;
 import maps.MapReadyCallback;
 
 /**
@@ -84,32 +77,10 @@ public class SearchMobileNumberActivity extends BaseActivity implements MapReady
         // listener.
         final q_2 helper = new q_2(this, 5);
         final SQLiteDatabase database = helper.g();
-        // R.id.map must be a SupportMapFragment in this layout, or the next read of fragment.L0
-        // fails.
+        // R.id.map must be a SupportMapFragment in this layout, or getMapAsync below fails. The map
+        // comes back through onMapReady.
         final SupportMapFragment fragment = (SupportMapFragment)this.getSupportFragmentManager().findFragmentById(R.id.map);
-        // Throws unless called on the main thread. onCreate always runs there.
-        ThreadUtils.checkMainThread("getMapAsync must be called on the main thread.");
-        // Register this activity for the map callback now, or queue it until the map exists
-        final MapHandle mapHandle = fragment.L0;
-        final MapDelegate delegate = mapHandle.delegate;
-        // With a delegate, the callback is registered at once through a remote call, and a
-        // RemoteException is rethrown wrapped.
-        if (delegate != null) {
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                final ra_2 remote = delegate.remote;
-                final MapCallbackStub callbackStub = new MapCallbackStub(this);
-                final Parcel parcel = remote.v2();
-                ItemClickListener.writeCallback(parcel, callbackStub);
-                remote.M3(parcel, 12);
-            } catch (RemoteException e) {
-                throw new p_2(e);
-            }
-        } else {
-            mapHandle.pendingCallbacks.add(this);
-        }
+        fragment.getMapAsync(this);
         this.searchButton.setOnClickListener(new MultiClickListener(this, helper, database, 2));
         // Each popup button gets its own action code. The code is all that tells these listeners
         // apart, so codes must stay distinct.
@@ -117,6 +88,11 @@ public class SearchMobileNumberActivity extends BaseActivity implements MapReady
         this.smsButton.setOnClickListener(new SearchClickListener(this, 2));
         this.blockButton.setOnClickListener(new SearchClickListener(this, 3));
         this.addButton.setOnClickListener(new SearchClickListener(this, 4));
+    }
+
+    @Override
+    public final void onMapReady(WorkHelper map) {
+        this.workHelper = map;
     }
 
 
