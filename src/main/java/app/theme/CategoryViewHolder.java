@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
 
 import com.galdalia.colorcallershow.R;
 
@@ -13,7 +12,7 @@ import com.galdalia.colorcallershow.R;
  * Holds one category row from layout_live_theme: its title, a nested list of theme previews, and
  * the clickable card.
  */
-public final class CategoryViewHolder extends e1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView categoryName;
     public final RecyclerView recyclerView;
     public final CardView card;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdalia.colorcallershow.R;
 
@@ -14,7 +14,7 @@ import com.galdalia.colorcallershow.R;
  * Holder for the DIY layout. It has the same views as ThemeViewHolder plus `card`, which
  * ThemeListAdapter shows at position 0 instead of the theme frame.
  */
-public final class DiyThemeViewHolder extends e1_2 {
+public final class DiyThemeViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView portrait;
     public final ImageView thumb;

@@ -4,11 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Image load listener that hides the loading text of the holder it was created for. type picks the
  * holder class to cast to, and a mismatch throws ClassCastException.
  */
-public final class DrawableLoadListener implements v3.e_2 {
+public final class DrawableLoadListener implements RequestListener {
     public final int type;
     public final RecyclerView.ViewHolder holder;
 
@@ -21,52 +26,52 @@ public final class DrawableLoadListener implements v3.e_2 {
      * Every type behaves the same. The loaded drawable is cast but never used.
      */
     @Override
-    public final void a(Object resource, Object model, w3.e_2 target, h3.a_2 source, boolean firstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean firstResource) {
         switch (this.type) {
             case 0:
                 Drawable drawable = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 1:
                 Drawable drawable2 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 2:
                 Drawable drawable3 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 3:
                 Drawable drawable4 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 4:
                 Drawable drawable5 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 5:
                 Drawable drawable6 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 6:
                 Drawable drawable7 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 7:
                 Drawable drawable8 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 8:
                 Drawable drawable9 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             case 9:
                 Drawable drawable10 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
             default:
                 Drawable drawable11 = (Drawable) resource;
                 hideLoading();
-                return;
+                return false;
         }
     }
 
@@ -74,7 +79,8 @@ public final class DrawableLoadListener implements v3.e_2 {
      * Left empty, so on this path the loading text stays visible.
      */
     @Override
-    public final void b() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean firstResource) {
+        return false;
     }
 
     /**

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdalia.colorcallershow.R;
 
 /**
  * Same view set and ids as ThemeViewHolder, so any layout bound to it must contain all of them.
  */
-public final class PlainThemeViewHolder extends e1_2 {
+public final class PlainThemeViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView portrait;
     public final ImageView thumb;

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +48,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 ThemeHomeViewHolder ThemeHomeViewHolder = (ThemeHomeViewHolder) holder;
-                View view = ThemeHomeViewHolder.diyContainer;
-                View frameLayout = ThemeHomeViewHolder.container;
+                View view = ThemeHomeViewHolder.cardLayout;
+                View frameLayout = ThemeHomeViewHolder.frame;
 
                 try {
                     if (position == 0) {
@@ -65,9 +66,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                         ThemeHomeViewHolder.telText.setText(telNumbers[position]);
                         Glide.with(context).load(portraits[position]).into(ThemeHomeViewHolder.portrait);
                         String path = ((ThemeInfo) themes.get(position)).thumbUrl;
-                        Glide.with(ThemeHomeViewHolder.thumb.getContext()).load(path).A(new DrawableLoadListener(ThemeHomeViewHolder, 3)).into(ThemeHomeViewHolder.thumb);
+                        Glide.with(ThemeHomeViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(ThemeHomeViewHolder, 3)).into(ThemeHomeViewHolder.thumb);
 
-                        boolean ansPos = activity.prefs.getString("AnsPos", "right").equals("right");
+                        boolean ansPos = activity.themePrefs.getString("AnsPos", "right").equals("right");
                         ImageView acceptImage = ThemeHomeViewHolder.acceptIcon;
                         ImageView declineImage = ThemeHomeViewHolder.declineIcon;
                         Resources resources = activity.getResources();
@@ -80,7 +81,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                             declineImage.setImageDrawable(resources.getDrawable(R.drawable.accept1));
                         }
 
-                        boolean imgView = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
+                        boolean imgView = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
                         view = ThemeHomeViewHolder.checkMark;
                         view.setVisibility(imgView ? View.VISIBLE : View.GONE);
                     }
@@ -101,8 +102,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 String path = ((ThemeInfo) themes.get(position)).thumbUrl;
                 Log.w("path: ", path);
 
-                Glide.with(ThemeViewHolder4.thumb.getContext()).load(path).A(new DrawableLoadListener(ThemeViewHolder4, 4)).into(ThemeViewHolder4.thumb);
-                boolean ansPos = activity.prefs.getString("AnsPos", "right").equals("right");
+                Glide.with(ThemeViewHolder4.thumb.getContext()).load(path).listener(new DrawableLoadListener(ThemeViewHolder4, 4)).into(ThemeViewHolder4.thumb);
+                boolean ansPos = activity.themePrefs.getString("AnsPos", "right").equals("right");
                 ImageView imageView = ThemeViewHolder4.acceptIcon;
                 ImageView imageView2 = ThemeViewHolder4.declineIcon;
                 Drawable drawable;
@@ -117,7 +118,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
                 imageView2.setImageDrawable(drawable);
 
-                boolean equals = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
+                boolean equals = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
                 view = ThemeViewHolder4.checkMark;
                 view.setVisibility(equals ? View.VISIBLE : View.GONE);
                 return;
@@ -133,8 +134,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(portraits[position]).into(ThemeGridViewHolder.portrait);
                 path = ((ThemeInfo) themes.get(position)).thumbUrl;
 
-                Glide.with(ThemeGridViewHolder.thumb.getContext()).load(path).A(new DrawableLoadListener(ThemeGridViewHolder, 5)).into(ThemeGridViewHolder.thumb);
-                boolean ansPos1 = activity.prefs.getString("AnsPos", "right").equals("right");
+                Glide.with(ThemeGridViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(ThemeGridViewHolder, 5)).into(ThemeGridViewHolder.thumb);
+                boolean ansPos1 = activity.themePrefs.getString("AnsPos", "right").equals("right");
                 ImageView imageView3 = ThemeGridViewHolder.acceptIcon;
                 ImageView imageView4 = ThemeGridViewHolder.declineIcon;
                 Drawable drawable1;
@@ -149,7 +150,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
                 imageView4.setImageDrawable(drawable1);
 
-                boolean equals1 = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
+                boolean equals1 = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
                 view = ThemeGridViewHolder.checkMark;
                 view.setVisibility(equals1 ? View.VISIBLE : View.GONE);
                 return;
@@ -158,20 +159,20 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 ContactViewHolder2 frameLayout2 = (ContactViewHolder2) holder;
 
                 try {
-                    View frameLayout3 = frameLayout2.container;
-                    ImageView imageView5 = frameLayout2.thumb;
+                    View frameLayout3 = frameLayout2.frameLayout;
+                    ImageView imageView5 = frameLayout2.thumbView;
 
                     frameLayout3.setOnClickListener(new ThemeClickListener(this, position, 7));
                     frameLayout2.nameText.setText(names[position]);
                     frameLayout2.telText.setText(telNumbers[position]);
 
-                    Glide.with(context).load(portraits[position]).into(frameLayout2.portrait);
+                    Glide.with(context).load(portraits[position]).into(frameLayout2.portraitView);
                     String path3 = ((ThemeInfo) themes.get(position)).thumbUrl;
 
-                    Glide.with(imageView5.getContext()).load(path3).A(new DrawableLoadListener(frameLayout2, 6)).into(imageView5);
-                    boolean ansPos3 = activity.prefs.getString("AnsPos", "right").equals("right");
-                    ImageView imageView7 = frameLayout2.acceptIcon;
-                    ImageView imageView8 = frameLayout2.declineIcon;
+                    Glide.with(imageView5.getContext()).load(path3).listener(new DrawableLoadListener(frameLayout2, 6)).into(imageView5);
+                    boolean ansPos3 = activity.themePrefs.getString("AnsPos", "right").equals("right");
+                    ImageView imageView7 = frameLayout2.acceptView;
+                    ImageView imageView8 = frameLayout2.declineView;
                     Drawable drawable3;
 
                     if (ansPos3) {
@@ -184,8 +185,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
                     imageView8.setImageDrawable(drawable3);
 
-                    boolean equals3 = activity.prefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
-                    View firstView = frameLayout2.checkMark;
+                    boolean equals3 = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
+                    View firstView = frameLayout2.imageView;
 
                     if (equals3) {
                         firstView.setVisibility(View.VISIBLE);
@@ -199,7 +200,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (viewType) {
             case 0:
                 return new ThemeHomeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_diy_theme, parent, false));

@@ -61,7 +61,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     // This is set before the ad is shown, so a later click overwrites it even if
                     // this preview has not opened yet.
                     PreviewActivity.themeData = (ThemeInfo) themeListAdapter.themes.get(position);
-                    intent.putExtra("pos", position);
+                    intent.putExtra("pos", position > 6 ? position % 6 : position);
                     // At most one of the three mode flags is true. Cases 1 and 10 send all three
                     // as false.
                     intent.putExtra("diyTheme", true);
@@ -84,7 +84,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 try {
                     Intent intent2 = new Intent(themeListAdapter2.context, PreviewActivity.class);
                     PreviewActivity.themeData = (ThemeInfo) themeListAdapter2.themes.get(position);
-                    intent2.putExtra("pos", position);
+                    intent2.putExtra("pos", position > 6 ? position % 6 : position);
                     intent2.putExtra("diyTheme", false);
                     intent2.putExtra("liveTheme", false);
                     intent2.putExtra("wallpaperTheme", false);
@@ -124,7 +124,7 @@ public final class ThemeClickListener implements View.OnClickListener {
             case 3:
                 // There is no try here, so a wrong adapter or activity type throws out of onClick.
                 DefaultBgActivity defaultBgActivity = (DefaultBgActivity) ((ThemeListAdapter3) adapter).activity;
-                SharedPreferences.Editor edit = defaultBgActivity.prefs.edit();
+                SharedPreferences.Editor edit = defaultBgActivity.themePrefs.edit();
                 // The clicked position itself is stored as the background index, and DiyBg is
                 // cleared alongside it.
                 edit.putInt("dialpadBg", position);
@@ -185,10 +185,10 @@ public final class ThemeClickListener implements View.OnClickListener {
                 LiveThemeAdapter liveThemeAdapter = (LiveThemeAdapter) adapter;
                 liveThemeAdapter.getClass();
                 Intent intent6 = new Intent(liveThemeAdapter.activity, CategoryThemeActivity.class);
-                // The item list goes through the static CategoryThemeActivity.themeList before the
+                // The item list goes through the static CategoryThemeActivity.categoryThemes before the
                 // ad. The intent carries only the category value.
                 intent6.putExtra("category", ((CategoryItem) liveThemeAdapter.themes.get(position)).name);
-                CategoryThemeActivity.themeList = ((CategoryItem) liveThemeAdapter.themes.get(position)).items;
+                CategoryThemeActivity.categoryThemes = ((CategoryItem) liveThemeAdapter.themes.get(position)).items;
                 AdsHelper.showInterstitial(liveThemeAdapter.activity, liveThemeAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(liveThemeAdapter, intent6, 5), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 9:

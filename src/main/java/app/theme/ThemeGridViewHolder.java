@@ -26,7 +26,7 @@ public final class ThemeGridViewHolder extends RecyclerView.ViewHolder {
         super(view);
         portrait = view.findViewById(R.id.iv_portrait);
         thumb = view.findViewById(R.id.iv_thumb);
-        checkMark = view.findViewById(R.id.img);
+        checkMark = view.findViewById(R.id.img_2);
         container = view.findViewById(R.id.frame);
         acceptIcon = view.findViewById(R.id.iv_micro_accept);
         declineIcon = view.findViewById(R.id.iv_micro_decline);

@@ -3,12 +3,11 @@ package app.theme;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import app.zalratro.DiyItemClickListener;
 import model.ThemeInfo;
@@ -24,7 +23,7 @@ import java.util.List;
  * Adapter for AllThemesActivity. Mode 0 uses the DIY layout and any other mode uses the standard
  * layout. Holder creation and binding both switch on the same mode, so the casts line up.
  */
-public final class ThemeListAdapter extends f0_2 {
+public final class ThemeListAdapter extends RecyclerView.Adapter {
 
     public final int mode;
     public final AllThemesActivity activity;
@@ -40,7 +39,7 @@ public final class ThemeListAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes report themes.size(). In mode 0, position 0 is still counted but shows the
         // custom card rather than that theme.
         switch (mode) {
@@ -54,7 +53,7 @@ public final class ThemeListAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The view is inflated without attaching (third argument false), because RecyclerView
         // attaches item views itself.
         switch (mode) {
@@ -66,13 +65,13 @@ public final class ThemeListAdapter extends f0_2 {
             default: {
                 LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
                 View view = inflater.inflate(R.layout.layout_theme_new, recyclerView, false);
-                return new ThemeViewHolder(view);
+                return new ThemeViewHolder2(view);
             }
         }
     }
 
     @Override
-    public final void d(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The preview caller name, number and portrait come from these parallel arrays, picked by
         // position.
         String[] themeNames = ThemeInfo.names;
@@ -128,11 +127,11 @@ public final class ThemeListAdapter extends f0_2 {
                         }
                         String thumbUrl = ((ThemeInfo) themes.get(position)).thumbUrl;
                         Glide.with(thumbView.getContext()).load(thumbUrl)
-                                .A(new DrawableLoadListener(diyHolder, 0))
+                                .listener(new DrawableLoadListener(diyHolder, 0))
                                 .into(thumbView);
                         // With the default "right", acceptButton gets the accept icon. Any other
                         // stored value swaps the two icons between the views.
-                        String answerPos = activity.preferences.getString("AnsPos", "right");
+                        String answerPos = activity.pref.getString("AnsPos", "right");
                         isAcceptLeft = answerPos.equals("right");
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -151,7 +150,7 @@ public final class ThemeListAdapter extends f0_2 {
                             acceptView.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
                             declineView.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
                         }
-                        String currentTheme = activity.preferences.getString("themeName", "");
+                        String currentTheme = activity.pref.getString("themeName", "");
                         String themeName = ((ThemeInfo) themes.get(position)).name;
                         isCurrent = currentTheme.equals(themeName);
                     } catch (Exception ex) {
@@ -177,7 +176,7 @@ public final class ThemeListAdapter extends f0_2 {
                 }
             }
             default: {
-                ThemeViewHolder themeHolder = (ThemeViewHolder) holder;
+                ThemeViewHolder2 themeHolder = (ThemeViewHolder2) holder;
                 try {
                     // The standard mode has no custom card. Every position is a theme and gets
                     // ThemeClickListener with 1.
@@ -208,9 +207,9 @@ public final class ThemeListAdapter extends f0_2 {
                         }
                         String thumbUrl = ((ThemeInfo) themes.get(position)).thumbUrl;
                         Glide.with(thumbView.getContext()).load(thumbUrl)
-                                .A(new DrawableLoadListener(themeHolder, 1))
+                                .listener(new DrawableLoadListener(themeHolder, 1))
                                 .into(thumbView);
-                        String answerPos = activity.preferences.getString("AnsPos", "right");
+                        String answerPos = activity.pref.getString("AnsPos", "right");
                         isAcceptLeft = answerPos.equals("right");
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -227,7 +226,7 @@ public final class ThemeListAdapter extends f0_2 {
                             acceptView.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
                             declineView.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
                         }
-                        String currentTheme = activity.preferences.getString("themeName", "");
+                        String currentTheme = activity.pref.getString("themeName", "");
                         String themeName = ((ThemeInfo) themes.get(position)).name;
                         isCurrent = currentTheme.equals(themeName);
                     } catch (Exception ex) {

@@ -2,14 +2,13 @@ package app.theme;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.caller.WallpapersActivity;
 
@@ -23,7 +22,7 @@ import java.util.List;
  * Kind 0 lists categories. Each category gets a nested horizontal adapter of kind 1 over that
  * category's themes.
  */
-public final class  ThemeListAdapter2 extends f0_2 {
+public final class  ThemeListAdapter2 extends RecyclerView.Adapter {
     // 0: category rows, otherwise theme previews
     public final int kind;
     public final WallpapersActivity activity;
@@ -38,7 +37,7 @@ public final class  ThemeListAdapter2 extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return this.items.size();
@@ -48,7 +47,7 @@ public final class  ThemeListAdapter2 extends f0_2 {
     }
 
     @Override
-    public final void d(e1_2 viewholder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, final int i) {
         final int i2 = this.kind;
         final WallpapersActivity activity = this.activity;
         final List list = this.items;
@@ -61,7 +60,7 @@ public final class  ThemeListAdapter2 extends f0_2 {
                     categoryviewholder.categoryName.setText(((CategoryItem) list.get(i)).name.toUpperCase());
                     activity.getApplicationContext();
                     // Orientation 0 makes the nested list horizontal.
-                    categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     categoryviewholder.recyclerView.setAdapter(new ThemeListAdapter2(activity, activity.getApplicationContext(), ((CategoryItem) list.get(i)).items, 1));
                     categoryviewholder.card.setOnClickListener(new ThemeClickListener(this, i, 13));
                     return;
@@ -81,13 +80,13 @@ public final class  ThemeListAdapter2 extends f0_2 {
                     if (i > 6) {
                         themeviewholder.nameText.setText(strArr2[i % 6]);
                         themeviewholder.telText.setText(strArr[i % 6]);
-                        b_2.d(this.context).j(iArr[i % 6]).y(themeviewholder.portrait);
+                        Glide.with(this.context).load(iArr[i % 6]).into(themeviewholder.portrait);
                     } else {
                         themeviewholder.nameText.setText(strArr2[i]);
                         themeviewholder.telText.setText(strArr[i]);
-                        b_2.d(this.context).j(iArr[i]).y(themeviewholder.portrait);
+                        Glide.with(this.context).load(iArr[i]).into(themeviewholder.portrait);
                     }
-                    b_2.d(themeviewholder.thumb.getContext()).k(((ThemeInfo) list.get(i)).thumbUrl).A(new DrawableLoadListener(themeviewholder, 10)).y(themeviewholder.thumb);
+                    Glide.with(themeviewholder.thumb.getContext()).load(((ThemeInfo) list.get(i)).thumbUrl).listener(new DrawableLoadListener(themeviewholder, 10)).into(themeviewholder.thumb);
                     // A missing "AnsPos" counts as "right", which puts accept1 on acceptIcon. Any
                     // other value swaps the two drawables.
                     boolean equals = activity.prefs.getString("AnsPos", "right").equals("right");
@@ -117,7 +116,7 @@ public final class  ThemeListAdapter2 extends f0_2 {
     }
 
     @Override
-    public final e1_2 e(RecyclerView recyclerview) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int viewType) {
         switch (this.kind) {
             case 0:
                 return new CategoryViewHolder(LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.layout_live_theme, recyclerview, false));

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * expect a List of ThemeInfo. Kinds 1 and 3 expect an Integer[]. Kind 2 expects a List. The
  * activity must be the exact class that d casts to for that kind.
  */
-public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 {
+public final  class ThemeListAdapter3 extends RecyclerView.Adapter {
     public final int kind;
     public final BaseActivity activity;
     public final Context context;
@@ -47,7 +48,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
      * list size as the default.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int n = this.kind;
         Object items = this.data;
         switch (n) {
@@ -75,7 +76,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
      * failure. The early returns only skip the following hide call.
      */
     @Override
-    public final void d(androidx.recyclerview.widget.e1_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final int[] contactPhotos = ThemeInfo.portraits;
         final String[] contactNumbers = ThemeInfo.numbers;
         final String[] contactNames = ThemeInfo.names;
@@ -91,19 +92,19 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
                     if (position > 6) {
                         contactViewHolder.nameText.setText(contactNames[position % 6]);
                         contactViewHolder.telText.setText(contactNumbers[position % 6]);
-                        com.bumptech.glide.b_2.d(context).j(contactPhotos[position % 6]).y(contactViewHolder.portrait);
+                        com.bumptech.glide.Glide.with(context).load(contactPhotos[position % 6]).into(contactViewHolder.portrait);
                     } else {
                         contactViewHolder.nameText.setText(contactNames[position]);
                         contactViewHolder.telText.setText(contactNumbers[position]);
-                        com.bumptech.glide.b_2.d(context).j(contactPhotos[position]).y(contactViewHolder.portrait);
+                        com.bumptech.glide.Glide.with(context).load(contactPhotos[position]).into(contactViewHolder.portrait);
                     }
                     // The thumbnail uses the unwrapped position. Only the sample contact details
                     // cycle.
                     String thumbUrl = ((ThemeInfo)((List)items).get(position)).thumbUrl;
-                    com.bumptech.glide.b_2.d(contactViewHolder.thumb.getContext()).k(thumbUrl).A(new DrawableLoadListener(contactViewHolder, 2)).y(contactViewHolder.thumb);
+                    com.bumptech.glide.Glide.with(contactViewHolder.thumb.getContext()).load(thumbUrl).listener(new DrawableLoadListener(contactViewHolder, 2)).into(contactViewHolder.thumb);
                     // An AnsPos other than "right" swaps the accept and decline images between the
                     // two icon slots. "right" is also the value used when nothing is stored.
-                    boolean bl = ((CategoryThemeActivity)baseActivity).prefs.getString("AnsPos", "right").equals("right");
+                    boolean bl = ((CategoryThemeActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
                     if (bl) {
                         contactViewHolder.microAccept.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                         contactViewHolder.microDecline.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
@@ -114,7 +115,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
 
                     // Only the row whose themeName equals the saved one shows the overlay. Every
                     // other row hides it, which also clears the overlay on a recycled holder.
-                    String string = ((CategoryThemeActivity)baseActivity).prefs.getString("themeName", "");
+                    String string = ((CategoryThemeActivity)baseActivity).themePrefs.getString("themeName", "");
                     if (string.equals(((ThemeInfo)((List)items).get(position)).name)) {
                         contactViewHolder.imageLayout.setVisibility(View.VISIBLE);
                         return;
@@ -129,12 +130,12 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
             case 1: {
                 BgStyleViewHolder bgStyleViewHolder = (BgStyleViewHolder) holder;
                 try {
-                    bgStyleViewHolder.a.setOnClickListener(new ThemeClickListener(this, position, 3));
-                    com.bumptech.glide.b_2.d(context).j(((Integer[]) items)[position]).y(bgStyleViewHolder.portrait);
+                    bgStyleViewHolder.itemView.setOnClickListener(new ThemeClickListener(this, position, 3));
+                    com.bumptech.glide.Glide.with(context).load(((Integer[]) items)[position]).into(bgStyleViewHolder.portrait);
                     // dialpadBg is compared directly with position, so it must hold a row index
                     // into the Integer[] data.
-                    int n2 = ((DefaultBgActivity) baseActivity).prefs.getInt("dialpadBg", 0);
-                    boolean bl = ((DefaultBgActivity) baseActivity).prefs.getBoolean("DiyBg", false);
+                    int n2 = ((DefaultBgActivity) baseActivity).themePrefs.getInt("dialpadBg", 0);
+                    boolean bl = ((DefaultBgActivity) baseActivity).themePrefs.getBoolean("DiyBg", false);
                     // When DiyBg is true, this branch never touches the check mark's visibility.
                     if (!bl) {
                         if (n2 == position) {
@@ -157,21 +158,21 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
                     // positions stay 0 to 3.
                     videoThemeViewHolder.nameText.setText(contactNames[position]);
                     videoThemeViewHolder.telText.setText(contactNumbers[position]);
-                    com.bumptech.glide.b_2.d(context).j(contactPhotos[position]).y(videoThemeViewHolder.portrait);
+                    com.bumptech.glide.Glide.with(context).load(contactPhotos[position]).into(videoThemeViewHolder.portrait);
                     String thumbUrl = ((ThemeInfo)((List) items).get(position)).thumbUrl;
-                    com.bumptech.glide.b_2.d(videoThemeViewHolder.thumb.getContext()).k(thumbUrl).A(new DrawableLoadListener(videoThemeViewHolder, 8)).y(videoThemeViewHolder.thumb);
+                    com.bumptech.glide.Glide.with(videoThemeViewHolder.thumb.getContext()).load(thumbUrl).listener(new DrawableLoadListener(videoThemeViewHolder, 8)).into(videoThemeViewHolder.thumb);
                     Context applicationContext = ((MyHomeActivity)baseActivity).getApplicationContext();
                     // The video preview starts only with an active network that is connected or
                     // connecting. Otherwise the video view is hidden and the static thumbnail
                     // shown, which also resets a holder reused from a previewing row.
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager)applicationContext.getSystemService("connectivity")).getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-                        MyHomeActivity.showVideoPreview(videoThemeViewHolder, (ThemeInfo)((List) items).get(position));
+                        MyHomeActivity.prepareVideo(videoThemeViewHolder, (ThemeInfo)((List) items).get(position));
                     } else {
                         videoThemeViewHolder.videoView.setVisibility(View.GONE);
                         videoThemeViewHolder.thumb.setVisibility(View.VISIBLE);
                     }
-                    boolean bl = ((MyHomeActivity)baseActivity).prefs.getString("AnsPos", "right").equals("right");
+                    boolean bl = ((MyHomeActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
                     if (bl) {
                         videoThemeViewHolder.acceptButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                         videoThemeViewHolder.declineButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
@@ -180,7 +181,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
                         videoThemeViewHolder.declineButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                     }
 
-                    String string = ((MyHomeActivity)baseActivity).prefs.getString("themeName", "");
+                    String string = ((MyHomeActivity)baseActivity).themePrefs.getString("themeName", "");
                     if (string.equals(((ThemeInfo)((List) items).get(position)).name)) {
                         videoThemeViewHolder.selectedMark.setVisibility(View.VISIBLE);
                         return;
@@ -195,9 +196,9 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
             case 3: {
                 BtnStyleViewHolder btnStyleViewHolder = (BtnStyleViewHolder) holder;
                 try {
-                    btnStyleViewHolder.a.setOnClickListener(new ThemeClickListener(this, position, 11));
-                    com.bumptech.glide.b_2.d(context).j(((Integer[]) items)[position]).y(btnStyleViewHolder.portrait);
-                    // This reads themePrefs, not prefs. A missing btnStyle counts as 0, so row 0
+                    btnStyleViewHolder.itemView.setOnClickListener(new ThemeClickListener(this, position, 11));
+                    com.bumptech.glide.Glide.with(context).load(((Integer[]) items)[position]).into(btnStyleViewHolder.portrait);
+                    // A missing btnStyle counts as 0, so row 0
                     // is marked when nothing was saved.
                     int n2 = ((PhotoPhoneDialerBtnActivity)baseActivity).themePrefs.getInt("btnStyle", 0);
                     if (n2 == position) {
@@ -219,15 +220,15 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
                     if (position > 6) {
                         plainThemeViewHolder.nameText.setText(contactNames[position % 6]);
                         plainThemeViewHolder.telText.setText(contactNumbers[position % 6]);
-                        com.bumptech.glide.b_2.d(context).j(contactPhotos[position % 6]).y(plainThemeViewHolder.portrait);
+                        com.bumptech.glide.Glide.with(context).load(contactPhotos[position % 6]).into(plainThemeViewHolder.portrait);
                     } else {
                         plainThemeViewHolder.nameText.setText(contactNames[position]);
                         plainThemeViewHolder.telText.setText(contactNumbers[position]);
-                        com.bumptech.glide.b_2.d(context).j(contactPhotos[position]).y(plainThemeViewHolder.portrait);
+                        com.bumptech.glide.Glide.with(context).load(contactPhotos[position]).into(plainThemeViewHolder.portrait);
                     }
                     String thumbUrl = ((ThemeInfo)((List)items).get(position)).thumbUrl;
-                    com.bumptech.glide.b_2.d(plainThemeViewHolder.thumb.getContext()).k(thumbUrl).A(new DrawableLoadListener(plainThemeViewHolder, 9)).y(plainThemeViewHolder.thumb);
-                    boolean bl = ((WallpaperCategoryActivity)baseActivity).prefs.getString("AnsPos", "right").equals("right");
+                    com.bumptech.glide.Glide.with(plainThemeViewHolder.thumb.getContext()).load(thumbUrl).listener(new DrawableLoadListener(plainThemeViewHolder, 9)).into(plainThemeViewHolder.thumb);
+                    boolean bl = ((WallpaperCategoryActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
                     if (bl) {
                         plainThemeViewHolder.acceptButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                         plainThemeViewHolder.declineButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
@@ -236,7 +237,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
                         plainThemeViewHolder.declineButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                     }
 
-                    String string = ((WallpaperCategoryActivity)baseActivity).prefs.getString("themeName", "");
+                    String string = ((WallpaperCategoryActivity)baseActivity).themePrefs.getString("themeName", "");
                     if (string.equals(((ThemeInfo)((List)items).get(position)).name)) {
                         plainThemeViewHolder.selectedMark.setVisibility(View.VISIBLE);
                         return;
@@ -256,7 +257,7 @@ public final  class ThemeListAdapter3 extends androidx.recyclerview.widget.f0_2 
      * layout_theme_new but get different holder classes. Kind 0 reaches the code after the switch.
      */
     @Override
-    public final androidx.recyclerview.widget.e1_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.kind) {
             default: {
                 View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_theme_new, recyclerView, false);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdalia.colorcallershow.R;
 
@@ -13,7 +13,7 @@ import com.galdalia.colorcallershow.R;
  * Views of one theme preview from layout_theme. The adapter fills in the name, number, portrait,
  * thumbnail, answer icons and selected mark, and attaches its click listener to frame.
  */
-public final class ThemeViewHolder3 extends e1_2 {
+public final class ThemeViewHolder3 extends RecyclerView.ViewHolder {
     public final ImageView acceptIcon;
     public final ImageView declineIcon;
     public final FrameLayout frame;

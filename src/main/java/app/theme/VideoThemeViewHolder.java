@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdalia.colorcallershow.R;
 
@@ -14,7 +14,7 @@ import com.galdalia.colorcallershow.R;
  * ThemeViewHolder's views plus videoView. VideoPreparedListener type 0 and VideoErrorListener
  * switch between videoView and thumb on this holder.
  */
-public final class VideoThemeViewHolder extends e1_2 {
+public final class VideoThemeViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView portrait;
     public final ImageView thumb;

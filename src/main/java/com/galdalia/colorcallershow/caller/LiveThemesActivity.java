@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalratro.DiyItemClickListener;
 
-import theme.LiveThemeAdapter;
+import app.theme.LiveThemeAdapter;
 import app.theme.BaseActivity;
 
 import com.galdalia.colorcallershow.R;
