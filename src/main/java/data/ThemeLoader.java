@@ -34,4 +34,10 @@ public class ThemeLoader extends SQLiteOpenHelper {
             return cursor.moveToFirst() ? new ThemeInfo(cursor.getString(0), cursor.getString(1), cursor.getString(1)) : null;
         }
     }
+
+    public void addTheme(String name, String path, long timestamp) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("INSERT INTO DiyTheme (name, path, timestamp) VALUES (?, ?, ?)", new Object[]{name, path, timestamp});
+        db.close();
+    }
 }

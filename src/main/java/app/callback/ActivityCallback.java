@@ -1,18 +1,31 @@
 package app.callback;
 
+import android.app.Activity;
+import android.net.Uri;
+
 import model.ThemeInfo;
 import app.theme.JsonRequestTask;
 
 import com.android.volley.Response;
+import com.galdalia.colorcallershow.caller.SplashActivity;
 import com.galdalia.colorcallershow.util.MyApplication;
+
+import data.ThemeLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
  * The app's callbacks, one class for several kinds. Kinds 4 and 5 receive the catalogue replies
- * that JsonRequestTask asks for: 4 the live-theme videos, 5 the wallpaper images.
+ * that JsonRequestTask asks for: 4 the live-theme videos, 5 the wallpaper images. Kinds 0 and 3
+ * receive the picture ActivityResultHelper picked: 0 a new DIY theme, 3 the dialpad background.
  */
 public final class ActivityCallback implements Response.Listener<String> {
     public final int kind;
@@ -83,6 +96,30 @@ public final class ActivityCallback implements Response.Listener<String> {
                 }
                 break;
             }
+        }
+    }
+
+    /** Kinds 0 and 3: keeps a copy of the picked picture, which the picker only lends. */
+    public void onImagePicked(Uri uri) {
+        Activity activity = (Activity) target;
+        long now = System.currentTimeMillis();
+        File copy = new File(kind == 3 ? MyApplication.diyBackgroundCopyPath : MyApplication.diyThemeCopyPath, now + ".jpg");
+        copy.getParentFile().mkdirs();
+        try (InputStream in = activity.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (kind == 3) {
+            activity.getSharedPreferences("theme", 0).edit().putBoolean("DiyBg", true).putString("dialpadBgPath", copy.getPath()).apply();
+        } else {
+            // Stored newest first, so the new theme is the first one after the DIY card.
+            new ThemeLoader(activity, 0).addTheme("DIY " + now, copy.getPath(), now);
+            SplashActivity.loadDiyThemes();
         }
     }
 }

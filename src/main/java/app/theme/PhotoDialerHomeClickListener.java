@@ -13,8 +13,8 @@ import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
 
 import ads.topon.AdsHelper;
 import app.zalratro.ActionClickListener;
-import result.ActivityResultHelper;
-import handler.ActivityCallback;
+import helper.ActivityResultHelper;
+import app.callback.ActivityCallback;
 
 /**
  * Photo dialer menu actions chosen by position. Positions 1 to 3 open their screen only after the

@@ -96,6 +96,8 @@ public final class ThemeDownloadTask extends AsyncTask {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed download ends in onCancelled, so handleResult does not show it as stored.
+                    cancel(false);
                 }
                 return;
             default:
@@ -124,6 +126,8 @@ public final class ThemeDownloadTask extends AsyncTask {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed download ends in onCancelled, so handleResult does not show it as stored.
+                    cancel(false);
                 }
                 return;
         }
@@ -157,7 +161,7 @@ public final class ThemeDownloadTask extends AsyncTask {
             default: {
                 super.onPostExecute(result);
                 SetThemeActivity activity = (SetThemeActivity) owner;
-                activity.thumbVideo.setVisibility(View.GONE);
+                activity.thumbView.setVisibility(View.GONE);
                 activity.videoView.setVisibility(View.VISIBLE);
                 String path = PathJoiner.join(new StringBuilder().append(MyApplication.themePath).append("/video/"),
                         activity.themeData.name, ".mp4");

@@ -17,7 +17,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        int homeState = MyHomeActivity.state;
+        int homeState = MyHomeActivity.DEFAULT_VALUE;
         VideoThemeViewHolder themeViewHolder = this.holder;
         themeViewHolder.videoView.setVisibility(android.view.View.GONE);
         themeViewHolder.thumb.setVisibility(android.view.View.VISIBLE);

@@ -29,7 +29,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         switch (type) {
             case 0: {
                 VideoThemeViewHolder holder = (VideoThemeViewHolder) target;
-                int homeState = MyHomeActivity.state;
+                int homeState = MyHomeActivity.DEFAULT_VALUE;
                 holder.videoView.setVisibility(android.view.View.VISIBLE);
                 holder.thumb.setVisibility(android.view.View.GONE);
                 holder.loadingText.setVisibility(android.view.View.GONE);
@@ -41,7 +41,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 MyPreviewActivity activity = (MyPreviewActivity) target;
                 activity.videoView.setVisibility(android.view.View.VISIBLE);
                 activity.thumbView.setVisibility(android.view.View.GONE);
-                activity.loadingView.setVisibility(android.view.View.GONE);
+                activity.progressBar.setVisibility(android.view.View.GONE);
                 player.setLooping(true);
                 activity.videoView.start();
                 break;
@@ -58,7 +58,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 PreviewActivity activity = (PreviewActivity) target;
                 activity.videoView.setVisibility(android.view.View.VISIBLE);
                 activity.thumbView.setVisibility(android.view.View.GONE);
-                activity.loadingView.setVisibility(android.view.View.GONE);
+                activity.progressBar.setVisibility(android.view.View.GONE);
                 player.setLooping(true);
                 activity.videoView.start();
                 break;

@@ -2,13 +2,16 @@ package app.theme;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 import com.galdalia.colorcallershow.caller.PreviewActivity;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.io.IOException;
 
-public final class WallpaperSetter {
+public final class WallpaperSetter implements Target {
     public final PreviewActivity activity;
 
     public final void setWallpaper(Bitmap bitmap) {
@@ -20,6 +23,19 @@ public final class WallpaperSetter {
 
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        setWallpaper(bitmap);
+    }
+
+    @Override
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 
 

@@ -3,44 +3,30 @@ package app.zalratro;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
-import android.util.LruCache;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.dialpad.ContactsFragment;
-import app.imageloader.CachedBitmap;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageLoaderBuilder;
-import app.imageloader.LoadRequestCreator;
-import app.imageloader.LoaderStats;
-import app.imageloader.LoaderUtils;
-import app.imageloader.RequestSpec;
-import app.imageloader.RequestSpecBuilder;
-import app.imageloader.TargetLoadAction;
 import model.ThemeInfo;
 import app.notice.ActionNotice;
 import app.notice.TransientNotice;
 import app.theme.ShortcutUtils;
 import app.theme.WallpaperSetter;
-import app.transform.IdentityTransformer;
 
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.caller.PhotoPhoneDialerHomeActivity;
 import com.galdalia.colorcallershow.caller.PreviewActivity;
 import com.galdalia.colorcallershow.caller.SplashActivity;
 import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Picasso;
 
 /**
  * One click listener serves several actions, chosen by kind. The types of first and second depend
@@ -51,6 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
+    public WallpaperSetter wallpaperSetter;
 
     /**
      * The argument order is first, kind, second. The middle argument is the kind.
@@ -72,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ContactsFragment fragment = (ContactsFragment) contactsAdapter.listener;
                 fragment.getClass();
                 if (s != null) {
-                    fragment.X(new Intent("android.intent.action.CALL", Uri.parse("tel:" + s)));
+                    fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + s)));
                 }
                 break;
             // first is the home activity, second is the dialog, which is dismissed before a
@@ -81,19 +68,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PhotoPhoneDialerHomeActivity homeActivity = (PhotoPhoneDialerHomeActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
-                int i = PhotoPhoneDialerHomeActivity.requestCode;
+                int i = PhotoPhoneDialerHomeActivity.defaultValue;
                 homeActivity.getClass();
                 dialog.dismiss();
                 if (Build.VERSION.SDK_INT < 26) {
                     Intent target = new Intent(homeActivity.getApplicationContext(), DialpadActivity.class);
                     target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     target.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    target.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     Intent shortcut = new Intent();
                     shortcut.putExtra("android.intent.extra.shortcut.INTENT", target);
                     shortcut.putExtra("android.intent.extra.shortcut.NAME", homeActivity.getResources().getString(R.string.app_name_dialpad));
                     shortcut.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(homeActivity.getApplicationContext(), R.drawable.app_icon));
-                    target.putExtra("duplicate", false);
+                    shortcut.putExtra("duplicate", false);
                     shortcut.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
                     homeActivity.getApplicationContext().sendBroadcast(shortcut);
 
@@ -123,108 +110,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 String imageUri = (String) this.second;
                 ThemeInfo themeInfo = PreviewActivity.themeData;
                 previewActivity.getClass();
-                // The loader singleton uses double-checked creation. It needs PicassoProvider's
-                // context to be set and throws otherwise.
-                if (ImageLoader.singleton == null) {
-                    synchronized (ImageLoader.class) {
-                        if (ImageLoader.singleton == null) {
-                            Context applicationContext = PicassoProvider.n;
-                            if (applicationContext == null) {
-                                throw new IllegalStateException("context == null");
-                            }
-                            ImageLoader.singleton = new ImageLoaderBuilder(applicationContext).build();
-                        }
-                    }
-                }
-                ImageLoader loader = ImageLoader.singleton;
-                loader.getClass();
-                Bitmap bitmap = null;
-                LoadRequestCreator creator;
-                // A null URI builds a request with nothing to load, which only cancels earlier
-                // work. A blank but non-null string throws.
-                if (imageUri == null) {
-                    creator = new LoadRequestCreator(loader, null);
-                } else {
-                    if (imageUri.trim().length() == 0) {
-                        throw new IllegalArgumentException("Path must not be empty.");
-                    }
-                    creator = new LoadRequestCreator(loader, Uri.parse(imageUri));
-                }
-                WallpaperSetter wallpaperSetter = new WallpaperSetter(previewActivity);
-
-                long nanoTime = System.nanoTime();
-                StringBuilder sb = LoaderUtils.KEY_BUILDER;
-                // Main-thread-only use also keeps the shared static KEY_BUILDER from being used
-                // concurrently.
-                if (!(Looper.getMainLooper().getThread() == Thread.currentThread())) {
-                    throw new IllegalStateException("Method call should happen from the main thread.");
-                }
-                RequestSpecBuilder specBuilder = creator.specBuilder;
-                // Nothing to load: only drop an earlier request for this target
-                if (specBuilder.uri == null && specBuilder.resourceId == 0) {
-                    creator.loader.cancelRequest(wallpaperSetter);
-                } else {
-                    int andIncrement = LoadRequestCreator.NEXT_ID.getAndIncrement();
-
-                    RequestSpecBuilder builder = creator.specBuilder;
-                    // A priority of 0 is replaced by 2 before the request is built.
-                    if (builder.priority == 0) builder.priority = 2;
-
-                    Uri requestUri = builder.uri;
-                    int requestResourceId = builder.resourceId;
-                    RequestSpec request = new RequestSpec(requestUri, requestResourceId, builder.config, builder.priority);
-                    request.id = andIncrement;
-                    request.startedNanos = nanoTime;
-
-                    if (creator.loader.loggingEnabled) {
-                        LoaderUtils.log("Main", "created", request.logId(), request.toString());
-                    }
-
-                    ((IdentityTransformer) creator.loader.requestTransformer).getClass();
-
-                    // The cache key is the URI string or the resource id, then a newline, plus a
-                    // resize line when needed. For example, resource id 5 gives "5\n". The shared
-                    // builder is emptied right after, so the next key starts clean.
-                    StringBuilder key = LoaderUtils.KEY_BUILDER;
-                    if (requestUri != null) {
-                        String uriString = requestUri.toString();
-                        key.ensureCapacity(uriString.length() + 50);
-                        key.append(uriString);
-                    } else {
-                        key.ensureCapacity(50);
-                        key.append(requestResourceId);
-                    }
-                    key.append('\n');
-                    if (0.0f != 0.0f) {
-                        key.append("rotation:").append(0.0f).append('\n');
-                    }
-                    if (request.needsResize()) key.append("resize:").append(0).append('x').append(0).append('\n');
-                    String cacheKey = key.toString();
-                    key.setLength(0);
-
-                    ImageLoader owner = creator.loader;
-                    CachedBitmap cached = (CachedBitmap) ((LruCache) owner.memoryCache.entries).get(cacheKey);
-                    if (cached != null) bitmap = cached.bitmap;
-                    LoaderStats stats = owner.stats;
-
-                    // The stats handler gets message 0 on a memory-cache hit and message 1 on a
-                    // miss.
-                    if (bitmap != null) {
-                        stats.handler.sendEmptyMessage(0);
-                    } else {
-                        stats.handler.sendEmptyMessage(1);
-                    }
-                    // On a hit, any pending request for this target is cancelled and the wallpaper
-                    // is set at once. On a miss, an action keyed by cacheKey is queued.
-                    if (bitmap != null) {
-                        creator.loader.cancelRequest(wallpaperSetter);
-                        wallpaperSetter.setWallpaper(bitmap);
-
-                    } else {
-                        creator.loader.enqueue(new TargetLoadAction(creator.loader, wallpaperSetter, request, cacheKey));
-                    }
-
-                }
+                WallpaperSetter wallpaperSetter = this.wallpaperSetter = new WallpaperSetter(previewActivity);
+                // Picasso holds its targets weakly, so this listener keeps the setter.
+                Picasso.get().load(imageUri).into(wallpaperSetter);
                 break;
 
             // first is an Activity, second is a button. On the splash screen the whole task is

@@ -5,10 +5,17 @@ import android.view.View;
 
 import ads.topon.AdsHelper;
 
+import app.callback.ActivityCallback;
 import app.theme.NavigationTask;
+import app.theme.ThemeAdapter;
+import app.theme.ThemeListAdapter;
 
 import com.galdalia.colorcallershow.R;
+import com.galdalia.colorcallershow.caller.AllThemesActivity;
+import com.galdalia.colorcallershow.caller.HomeActivity;
 import com.galdalia.colorcallershow.caller.SetThemeActivity;
+
+import helper.ActivityResultHelper;
 
 /**
  * Clicks of the screens' own buttons, by kind: 11 is SetThemeActivity's "set theme" (after an
@@ -27,10 +34,20 @@ public final class DiyItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 2:
-            case 5:
-                // TODO(issue 5): the DIY card starts the image picker
+            case 2: {
+                // The DIY card of AllThemesActivity's DIY grid: pick a gallery picture for a new theme.
+                AllThemesActivity activity = ((ThemeListAdapter) target).activity;
+                activity.activityResultHelper = new ActivityResultHelper(activity, new ActivityCallback(0, activity));
+                activity.activityResultHelper.start();
                 return;
+            }
+            case 5: {
+                // The same card on HomeActivity's DIY row.
+                HomeActivity activity = ((ThemeAdapter) target).activity;
+                activity.activityResultHelper = new ActivityResultHelper(activity, new ActivityCallback(0, activity));
+                activity.activityResultHelper.start();
+                return;
+            }
             case 11: {
                 SetThemeActivity activity = (SetThemeActivity) target;
                 AdsHelper.showInterstitial(activity, activity.getString(R.string.interstitialId), new NavigationTask(activity, 0),

@@ -172,7 +172,7 @@ public class HomeActivity extends BaseActivity {
         try {
             // The helper takes the result code before the request code, the reverse of this
             // callback's parameters.
-            activityResultHelper.handleResult(resultCode, requestCode, returnedIntent);
+            activityResultHelper.handleActivityResult(resultCode, requestCode, returnedIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,6 @@ package com.galdalia.colorcallershow.caller;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -23,8 +22,6 @@ import app.theme.BaseActivity;
 import app.theme.VideoPreparedListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.util.MyApplication;
 
@@ -119,16 +116,7 @@ public class MyPreviewActivity extends BaseActivity {
             this.progressBar.setVisibility(View.GONE);
             String str3 = selectedTheme.path;
             Uri uri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(str3));
-            RequestManager requestManager = Glide.with(this.thumbView.getContext());
-            // The request is built directly on the request manager, with Drawable as the target
-            // type.
-            RequestBuilder builder = new RequestBuilder(requestManager.n, requestManager, Drawable.class, requestManager.t);
-            RequestBuilder request = builder.B(uri);
-            // android.resource URIs get extra options from the builder
-            if (uri != null && "android.resource".equals(uri.getScheme())) {
-                request = builder.v(request);
-            }
-            request.into(this.thumbView);
+            Glide.with(this.thumbView.getContext()).load(uri).into(this.thumbView);
         }
 
 

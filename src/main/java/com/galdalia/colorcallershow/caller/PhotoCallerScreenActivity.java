@@ -86,7 +86,7 @@ public class PhotoCallerScreenActivity extends BaseActivity {
             if (this.isWallpaperTheme) {
                 String str2 = MyApplication.themePath + "/image/" + themeName + ".jpg";
                 // All three path arguments get the same file. For example, name "ocean" gives
-                // storagePath + "/image/ocean.jpg".
+                // themePath + "/image/ocean.jpg".
                 this.selectedTheme = new ThemeInfo(str2, str2, str2, 0);
             } else {
                 String str = MyApplication.themePath + "/video/" + themeName + ".mp4";

@@ -56,7 +56,7 @@ public class PhotoPhoneDialerHomeActivity extends BaseActivity {
         try {
             // Any failure in the helper is logged, so the permission callback never crashes the
             // activity.
-            activityResultHelper.handlePermissionsResult(i, iArr);
+            activityResultHelper.handlePermissionResult(i, iArr);
         } catch (Exception e) {
             e.printStackTrace();
         }

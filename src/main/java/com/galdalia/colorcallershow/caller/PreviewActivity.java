@@ -2,7 +2,6 @@ package com.galdalia.colorcallershow.caller;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -25,11 +24,10 @@ import app.theme.ApplyThemeClickListener;
 import app.theme.BaseActivity;
 import app.theme.DownloadClickListener;
 import app.theme.ThemeDownloadTask;
-import theme.VideoPreparedListener;
+import app.theme.VideoPreparedListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.util.MyApplication;
 
@@ -225,7 +223,7 @@ public class PreviewActivity extends BaseActivity {
             nameView.setText(ThemeInfo.names[intExtra]);
         }
         this.telView.setText(ThemeInfo.numbers[intExtra]);
-        Glide.with(this.getApplicationContext()).j(ThemeInfo.portraits[intExtra]).into(this.portraitView);
+        Glide.with(this.getApplicationContext()).load(ThemeInfo.portraits[intExtra]).into(this.portraitView);
         // "AnsPos" defaults to "right". Any other value swaps the accept and decline images. The
         // bounce animation stays on acceptButton, so after a swap it moves the decline image.
         if (this.themePrefs.getString("AnsPos", "right").equals("right")) {
@@ -297,11 +295,7 @@ public class PreviewActivity extends BaseActivity {
             this.progressBar.setVisibility(8);
             final String imagePath = PathJoiner.join(new StringBuilder().append(MyApplication.themePath).append("/image/"), PreviewActivity.themeData.name, ".jpg");
             final Uri imageUri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(imagePath));
-            final RequestManager requestManager = Glide.with(this.thumbView.getContext());
-            // Drawable request for the downloaded image; android.resource URIs get extra handling
-            final RequestBuilder drawableBuilder = new RequestBuilder(requestManager.n, requestManager, Drawable.class, requestManager.t);
-            final RequestBuilder uriBuilder = drawableBuilder.B(imageUri);
-            requestBuilder = imageUri != null && "android.resource".equals(imageUri.getScheme()) ? drawableBuilder.v(uriBuilder) : uriBuilder;
+            requestBuilder = Glide.with(this.thumbView.getContext()).load(imageUri);
         }
         requestBuilder.into(this.thumbView);
     }
