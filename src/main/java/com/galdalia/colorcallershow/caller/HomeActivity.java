@@ -27,7 +27,7 @@ import model.CategoryItem;
 
 import ads.topon.AdsHelper;
 
-import services.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 import helper.ActivityResultHelper;
 
@@ -97,10 +97,10 @@ public class HomeActivity extends BaseActivity {
             if (!mServiceStarted2) {
                 try {
                     // Android O and later limit starting services from the background, so that
-                    // path goes through ServiceStarter.startForeground. Older versions use plain
+                    // path goes through ContextCompat.startForegroundService. Older versions use plain
                     // startService.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ServiceStarter.startForeground(HomeActivity.this, new Intent(HomeActivity.this, (Class<?>) PhoneStateService.class));
+                        ContextCompat.startForegroundService(HomeActivity.this, new Intent(HomeActivity.this, (Class<?>) PhoneStateService.class));
                     } else {
                         HomeActivity.this.startService(new Intent(HomeActivity.this, (Class<?>) PhoneStateService.class));
                     }
