@@ -112,9 +112,12 @@ public class StartPathTest {
         IntroActivity intro = start(IntroActivity.class);
         ViewPager pager = intro.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
-        new androidx.activity.b_2(8, intro).run();
-        new androidx.activity.b_2(8, intro).run();
-        assertEquals(1, pager.getCurrentItem());
+        // the timer's slide task: pages 0, 1, 2, then back to 0
+        intro.currentPage = 1;
+        for (int expected : new int[]{1, 2, 0}) {
+            new androidx.activity.b_2(8, intro).run();
+            assertEquals(expected, pager.getCurrentItem());
+        }
 
         pager.setCurrentItem(2, false);
         idle();
