@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.model.LatLng;
 
 import g.HomeThemeAdapter;
-import helper.StringUtils;
+import runtime.Strings;
 import app.work.WorkHelper;
 import v7.Marker;
 import model.NumberLocation;
@@ -131,7 +131,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // equals "91". Otherwise only the country name is shown.
                     if (numberActivity.countryPicker.getDefaultCountryCode().equals("91")) {
                         TextView textView = numberActivity.stateView;
-                        StringBuilder stateText = StringUtils.builderOf(numberResult.state, " ");
+                        StringBuilder stateText = Strings.startBuilder(numberResult.state, " ");
                         stateText.append(numberActivity.countryPicker.getSelectedCountryEnglishName());
                         textView.setText(stateText.toString());
                     } else {
