@@ -31,6 +31,7 @@ import com.galdalia.colorcallershow.caller.SettingsActivity;
 import com.galdalia.colorcallershow.caller.SplashActivity;
 import com.galdalia.colorcallershow.caller.StartActivity;
 import com.galdalia.colorcallershow.util.MyApplication;
+import com.galdalia.colorcallershow.util.PhoneStateService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,22 +128,30 @@ public class StartPathTest {
         assertTrue(intro.isFinishing());
     }
 
+    /** The screens the start button leads to, past the permission request's own screen. */
+    private static Class<?> afterStart(StartActivity activity) {
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.start).performClick();
+        Class<?> opened;
+        do {
+            opened = next(activity);
+        } while (opened != null && opened != SetThemeActivity.class && opened != MyHomeActivity.class);
+        return opened;
+    }
+
     @Test
     public void startButtonWithPermissionsGrantedOpensSetThemeFirstAndMyHomeLater() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_CONTACTS,
                 android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_CALL_LOG);
         ShadowSettings.setCanDrawOverlays(true);
         StartActivity activity = start(StartActivity.class);
-        shadowOf(activity).clearNextStartedActivities();
 
-        activity.prepareTheme();
-        assertEquals(SetThemeActivity.class, next(activity));
+        assertEquals(SetThemeActivity.class, afterStart(activity));
         SharedPreferences theme = app.getSharedPreferences("theme", 0);
         assertTrue(theme.getBoolean("CallerTheme", false));
 
         theme.edit().putBoolean("IS_FIRST_TIME_LAUNCH", false).apply();
-        activity.prepareTheme();
-        assertEquals(MyHomeActivity.class, next(activity));
+        assertEquals(MyHomeActivity.class, afterStart(activity));
     }
 
     @Test
@@ -167,6 +176,16 @@ public class StartPathTest {
         android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.img_yes).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void keepAliveServiceShowsANotificationThatOpensTheSplash() {
+        PhoneStateService service = Robolectric.buildService(PhoneStateService.class).create().get();
+        android.app.Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(app.getString(R.string.app_name), shadowOf(notification).getContentTitle().toString());
+        assertEquals(app.getString(R.string.foreground_msg), shadowOf(notification).getContentText().toString());
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
