@@ -58,6 +58,13 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
                 return;
             default:
                 Chip chip = (Chip) callback;
+                // A null listener makes the change a no-op. Material keeps the chip's own
+                // listener private (the chip calls it itself), so none is passed on here.
+                final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    return;
+                }
                 return;
         }
     }
