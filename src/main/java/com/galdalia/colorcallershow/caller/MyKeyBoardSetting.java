@@ -47,7 +47,7 @@ public class MyKeyBoardSetting extends BaseActivity {
 
         SwitchCompat switchkeyboard = findViewById(R.id.switchkeyboard);
         // Checked only when default_input_method unflattens to exactly the PCKeyboard component.
-        // An unset or malformed value gives null, which never equals it, so the switch starts off.
+        // An unset value, or a malformed one (unflattened to null), leaves the switch off.
         switchkeyboard.setOnCheckedChangeListener(new KeyboardSettingListener(this, switchkeyboard, 1));
 
         // Enabled: this app's keyboard is in the enabled input method list
@@ -58,7 +58,8 @@ public class MyKeyBoardSetting extends BaseActivity {
         enablekeyboard.setChecked(enableResult.contains(this.getApplicationContext().getPackageName()));
 
         // Selected: this app's keyboard is the default input method
-        switchkeyboard.setChecked(new ComponentName(getApplicationContext(), PCKeyboard.class).equals(ComponentName.unflattenFromString(Settings.Secure.getString(getApplicationContext().getContentResolver(), "default_input_method"))));
+        String defaultInputMethod = Settings.Secure.getString(getApplicationContext().getContentResolver(), "default_input_method");
+        switchkeyboard.setChecked(defaultInputMethod != null && new ComponentName(getApplicationContext(), PCKeyboard.class).equals(ComponentName.unflattenFromString(defaultInputMethod)));
     }
 
     @Override
