@@ -190,7 +190,7 @@ public class IncomingCallTest {
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234");
         OngoingCallActivity a = c.setup().get();
         Set<String> modes = new HashSet<>();
-        for (long end = System.currentTimeMillis() + 3000; modes.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 3000; !(modes.contains("torch") && modes.contains("off")) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             if (OngoingCallActivity.cameraParameters != null) modes.add(OngoingCallActivity.cameraParameters.getFlashMode());
         }
         assertTrue(modes.toString(), modes.contains("torch") && modes.contains("off"));
