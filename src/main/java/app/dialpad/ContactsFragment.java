@@ -46,8 +46,9 @@ public class ContactsFragment extends Fragment {
         String selection = null;
         String[] args = null;
         if (query != null && query.length() != 0) {
-            selection = "display_name LIKE ? OR data1 LIKE ?";
-            args = new String[]{"%" + query + "%", "%" + query + "%"};
+            // The number is also compared with its spaces, dashes and brackets left out.
+            selection = "display_name LIKE ? OR data1 LIKE ? OR replace(replace(replace(replace(data1, ' ', ''), '-', ''), '(', ''), ')', '') LIKE ?";
+            args = new String[]{"%" + query + "%", "%" + query + "%", "%" + query + "%"};
         }
         adapter.swapCursor(requireContext().getContentResolver().query(uri, PROJECTION, selection, args, "display_name"));
     }

@@ -203,7 +203,7 @@ public class DialerTest {
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, display_name TEXT, photo_thumb_uri TEXT, data1 TEXT)");
-            String[][] rows = {{"Alice", "2015550123"}, {"Alan", "+44 20 7946 0958"}, {"Bob", "2125550199"}};
+            String[][] rows = {{"Alice", "2015550123"}, {"Alan", "+44 20 7946 0958"}, {"Bob", "(212) 555-0199"}};
             for (String[] row : rows) {
                 ContentValues values = new ContentValues();
                 values.put("display_name", row[0]);
@@ -272,7 +272,7 @@ public class DialerTest {
         input.setText("al");
         idle();
         assertEquals(List.of("A Alan +44 20 7946 0958", "Alice (201) 555-0123"), rows(activity));
-        input.setText("0199");
+        input.setText("5550199");
         idle();
         assertEquals(List.of("B Bob (212) 555-0199"), rows(activity));
         click(activity, R.id.show_dialpad);

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
+import android.speech.tts.TextToSpeech;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
@@ -42,8 +43,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowTelecomManager;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import ads.topon.AdsHelper;
@@ -145,6 +148,18 @@ public class IncomingCallTest {
         assertEquals(View.GONE, a.findViewById(R.id.iv_portrait).getVisibility());
         String video = shadowOf((VideoView) a.findViewById(R.id.video_view)).getVideoURIString();
         assertTrue(video, video.startsWith("content://com.galdalia.colorcallershow.provider/") && video.endsWith("/video/ocean.mp4"));
+    }
+
+    @Test
+    public void ringingWithoutANumberStillOpensTheScreenAndTheAnnouncerSpeaks() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_announcer_on", true).commit();
+        Intent started = phoneState(TelephonyManager.EXTRA_STATE_RINGING, null);
+        assertEquals("", text(open(started, TelephonyManager.CALL_STATE_RINGING), R.id.tv_name));
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        AnnouncerService service = Robolectric.buildService(AnnouncerService.class, nextService(app, AnnouncerService.class))
+                .create().startCommand(0, 1).get();
+        shadowOf(service.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertFalse(shadowOf(service.tts).getSpokenTextList().isEmpty());
     }
 
     @Test

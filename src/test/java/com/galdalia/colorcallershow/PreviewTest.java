@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -133,6 +134,19 @@ public class PreviewTest {
         PreviewActivity video = preview(new ThemeInfo("Neon", "t", "u", 0), 5, null);
         assertEquals(ThemeInfo.names[5], text(video, R.id.tv_name));
         assertTrue(shown(video, R.id.video_view) && !shown(video, R.id.tv_set_wallpaper));
+    }
+
+    @Test
+    public void storedWallpaperThemeIsDrawnThroughTheFileProvider() throws Exception {
+        Robolectric.buildContentProvider(FileProvider.class).create(); // as the manifest declares it
+        try (OutputStream out = new FileOutputStream(stored("image", "Sea.jpg"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView thumb = preview(new ThemeInfo("Sea", "t", "u", 0), 0, "wallpaperTheme").findViewById(R.id.iv_thumb);
+        for (long end = System.currentTimeMillis() + 10_000; thumb.getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+        }
+        assertNotNull(thumb.getDrawable());
     }
 
     @Test

@@ -32,7 +32,9 @@ import com.galdalia.colorcallershow.caller.SplashActivity;
 import com.galdalia.colorcallershow.caller.StartActivity;
 import com.galdalia.colorcallershow.util.MyApplication;
 import com.galdalia.colorcallershow.util.PhoneStateService;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.net.InetSocketAddress;
 
 import ads.topon.AdsHelper;
 import callbacks.AdFallbackCallback;
@@ -50,10 +54,36 @@ import model.ThemeInfo;
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private Application app;
+    private HttpServer server;
+    private String local;
 
+    /** What the screens fetch (the catalogue, the themes' media) goes to a server on this machine. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        MyApplication.baseUrl = local + "videos/";
+        MyApplication.altBaseUrl = local + "images/";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    /** The splash's themes, with their media on the local server. */
+    private void splashWithLocalMedia() {
+        start(SplashActivity.class);
+        for (int i = 0; i < MyApplication.themeList.size(); i++) {
+            ThemeInfo theme = (ThemeInfo) MyApplication.themeList.get(i);
+            MyApplication.themeList.set(i, new ThemeInfo(theme.name, local + theme.name + ".jpg", local + theme.name + ".mp4", theme.type));
+        }
     }
 
     private static void idle() {
@@ -205,9 +235,10 @@ public class StartPathTest {
 
     @Test
     public void setThemeButtonStoresTheFirstThemeAndOpensMyHome() {
-        start(SplashActivity.class);
+        splashWithLocalMedia();
         AdsHelper.pendingId = "0";
         SetThemeActivity activity = start(SetThemeActivity.class);
+        assertFalse(activity.findViewById(R.id.banner_ad).isShown()); // the splash's banner got no ad
         activity.findViewById(R.id.set_theme).performClick();
         assertEquals(MyHomeActivity.class, next(activity));
         SharedPreferences theme = app.getSharedPreferences("theme", 0);
@@ -217,7 +248,7 @@ public class StartPathTest {
 
     @Test
     public void myHomeAndSettingsButtonsOpenTheirScreens() {
-        start(SplashActivity.class);
+        splashWithLocalMedia();
         AdsHelper.pendingId = "0";
         MyHomeActivity home = start(MyHomeActivity.class);
         int[] buttons = {R.id.mainCardone, R.id.photophonesetting, R.id.phone_dailer, R.id.caller_id, R.id.photocallerscreen,
