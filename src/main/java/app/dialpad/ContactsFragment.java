@@ -48,7 +48,8 @@ public class ContactsFragment extends Fragment {
         if (query != null && query.length() != 0) {
             // The number is also compared with its spaces, dashes and brackets left out.
             selection = "display_name LIKE ? OR data1 LIKE ? OR replace(replace(replace(replace(data1, ' ', ''), '-', ''), '(', ''), ')', '') LIKE ?";
-            args = new String[]{"%" + query + "%", "%" + query + "%", "%" + query + "%"};
+            String like = "%" + query + "%";
+            args = new String[]{like, like, like};
         }
         adapter.swapCursor(requireContext().getContentResolver().query(uri, PROJECTION, selection, args, "display_name"));
     }

@@ -51,6 +51,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import ads.topon.AdsHelper;
 import data.ThemeLoader;
@@ -83,6 +84,13 @@ public class PreviewTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Glide and Picasso load on their own threads; Picasso batches its results with a delay on the (simulated) clock. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private String serve(int status) throws Exception {
@@ -143,9 +151,7 @@ public class PreviewTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ImageView thumb = preview(new ThemeInfo("Sea", "t", "u", 0), 0, "wallpaperTheme").findViewById(R.id.iv_thumb);
-        for (long end = System.currentTimeMillis() + 10_000; thumb.getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            idle();
-        }
+        waitFor(() -> thumb.getDrawable() != null);
         assertNotNull(thumb.getDrawable());
     }
 
@@ -192,11 +198,7 @@ public class PreviewTest {
         PreviewActivity activity = preview(new ThemeInfo("Sea", "t", Uri.fromFile(image).toString(), 0), 0, "wallpaperTheme");
         activity.findViewById(R.id.tv_set_wallpaper).performClick();
         WallpaperManager manager = WallpaperManager.getInstance(app);
-        for (long end = System.currentTimeMillis() + 10_000; shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) == null
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            // Picasso batches its results on its own thread with a delay on the (simulated) clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast());
     }
