@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.galdalia.colorcallershow.caller.OngoingCallActivity;
@@ -115,6 +116,10 @@ public final class CallStateListener extends PhoneStateListener {
                 // logged.
                 activity.stopVideo();
                 activity.finish();
+                // Idle ends the call, and this screen's listener with it; each call adds its own.
+                if (i == 0) {
+                    ((TelephonyManager) activity.getSystemService("phone")).listen(this, 0);
+                }
                 return;
             default:
                 super.onCallStateChanged(i, str);

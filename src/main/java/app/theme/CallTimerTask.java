@@ -50,7 +50,7 @@ public final class CallTimerTask extends TimerTask {
                     return;
                 }
                 try {
-                    // The camera is opened anew on every tick, and both flash paths release it
+                    // The camera is opened anew on every tick, and every path below releases it
                     // before returning.
                     Camera open = Camera.open();
                     OngoingCallActivity.camera = open;
@@ -61,8 +61,10 @@ public final class CallTimerTask extends TimerTask {
                     OngoingCallActivity.camera = null;
                 }
                 try {
-                    // Once the call has ended, a tick changes nothing.
+                    // Once the call has ended, a tick only releases the camera it opened.
                     if (((OngoingCallActivity) ((CallStateListener) this.target).host).isCallEnded) {
+                        OngoingCallActivity.camera.release();
+                        OngoingCallActivity.camera = null;
                         return;
                     }
                     // isCallAccepted doubles as the blink phase. True turns the flash off and

@@ -3,6 +3,7 @@ package app.theme;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.BlockedNumberContract;
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,7 +14,7 @@ import ads.topon.AdsHelper;
 
 /**
  * One listener serves several buttons of the search screen. actionId picks the action: 0 goes
- * back, 1 dials, 2 opens SMS, 3 shows a toast, and any other value adds a contact.
+ * back, 1 dials, 2 opens SMS, 3 blocks the number, and any other value adds a contact.
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final int actionId;
@@ -66,7 +67,14 @@ public final class SearchClickListener implements View.OnClickListener {
 
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("original_number", searchActivity.phoneInput.getText().toString().trim());
-                Toast.makeText(searchActivity.getApplicationContext(), "Number Is Blocked", 1).show();
+                try {
+                    // The system refuses the insert unless this app may block numbers.
+                    searchActivity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, contentValues);
+                    Toast.makeText(searchActivity.getApplicationContext(), "Number Is Blocked", 1).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(searchActivity.getApplicationContext(), "Number Not Blocked", 1).show();
+                }
                 break;
             }
             default: {

@@ -114,6 +114,9 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
         String[] sectionTitles = cursor.getExtras().getStringArray("android.provider.extra.ADDRESS_BOOK_INDEX_TITLES");
         int[] sectionCounts = cursor.getExtras().getIntArray("android.provider.extra.ADDRESS_BOOK_INDEX_COUNTS");
         int favoritesContactsCount = cursor.getExtras().getInt("favorites_count");
+        // A cursor without the index extras gets no sections, so rows past the favorites read "?".
+        if (sectionTitles == null) sectionTitles = new String[0];
+        if (sectionCounts == null) sectionCounts = new int[0];
 
         // Without favorites, the provider's index arrays are used as given.
         if (favoritesContactsCount == 0) {
@@ -143,7 +146,7 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
             // A mismatch between the section sum and the row count is only logged. Rows past the
             // sum resolve to "?".
             if (totalCount != cursor.getCount()) {
-                Log.e("","Count sum(%d) != mCursor count(%d) " + totalCount + cursor.getCount());
+                Log.e("", String.format("Count sum(%d) != mCursor count(%d)", totalCount, cursor.getCount()));
             }
         }
     }

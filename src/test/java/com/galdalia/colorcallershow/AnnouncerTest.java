@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -154,6 +155,18 @@ public class AnnouncerTest {
         ShadowTextToSpeech tts = announce("Alice");
         assertEquals(Arrays.asList("Hi Alice is calling", "Hi Alice is calling"), tts.getSpokenTextList());
         assertEquals(Locale.US, tts.getCurrentLanguage());
+    }
+
+    @Test
+    public void serviceRestartsWithoutAnIntentAndReplacesItsEngineOnASecondStart() {
+        ServiceController<AnnouncerService> c = Robolectric.buildService(AnnouncerService.class).create();
+        c.get().onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(c.get()).isStoppedBySelf());
+        c.withIntent(new Intent().putExtra("contact_name", "Alice")).startCommand(0, 2);
+        TextToSpeech first = c.get().tts;
+        c.startCommand(0, 3);
+        assertTrue(shadowOf(first).isShutdown());
+        assertFalse(shadowOf(c.get().tts).isShutdown());
     }
 
     @Test

@@ -231,8 +231,26 @@ public class DialerTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** The same contacts with no A-Z index in the extras, only a count of favorites. */
+    public static class Unindexed extends Contacts {
+        static int favorites;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            Cursor cursor = super.query(uri, projection, selection, args, sort);
+            Bundle extras = new Bundle();
+            extras.putInt("favorites_count", favorites);
+            cursor.setExtras(extras);
+            return cursor;
+        }
+    }
+
     private DialpadActivity contactsScreen() {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        return contactsScreen(Contacts.class);
+    }
+
+    private DialpadActivity contactsScreen(Class<? extends Contacts> provider) {
+        Robolectric.setupContentProvider(provider, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         return start(DialpadActivity.class);
     }
@@ -259,6 +277,14 @@ public class DialerTest {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:2015550123", call.getDataString());
+    }
+
+    @Test
+    public void listsContactsWhenTheCursorHasNoIndex() {
+        Unindexed.favorites = 0;
+        assertEquals(List.of("? Alan +44 20 7946 0958", "Alice (201) 555-0123", "Bob (212) 555-0199"), rows(contactsScreen(Unindexed.class)));
+        Unindexed.favorites = 1;
+        assertEquals(List.of("★ Alan +44 20 7946 0958", "? Alice (201) 555-0123", "Bob (212) 555-0199"), rows(contactsScreen(Unindexed.class)));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.speech.tts.TextToSpeech;
 import android.telecom.TelecomManager;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,12 +45,17 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+import java.util.Timer;
 
 import ads.topon.AdsHelper;
+import app.theme.CallStateListener;
+import app.theme.CallTimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IncomingCallTest.RecordingTelecom.class)
@@ -168,6 +174,9 @@ public class IncomingCallTest {
         assertFalse(a.isFinishing());
         phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null);
         assertTrue(a.isFinishing());
+        // both broadcasts share the receiver's one call-state logger
+        Map<PhoneStateListener, Integer> listening = ReflectionHelpers.getField(shadowOf(app.getSystemService(TelephonyManager.class)), "phoneStateRegistrations");
+        assertEquals(1, listening.keySet().stream().filter(l -> l instanceof CallStateListener && ((CallStateListener) l).kind == 1).count());
     }
 
     @Test
@@ -217,6 +226,12 @@ public class IncomingCallTest {
         assertEquals("off", OngoingCallActivity.cameraParameters.getFlashMode());
         Thread.sleep(300);
         assertSame(last, OngoingCallActivity.cameraParameters);
+        // a tick that still runs once the call has ended releases the camera it opened
+        OngoingCallActivity.timer = new Timer();
+        new CallTimerTask(0, new CallStateListener(0, a)).run();
+        OngoingCallActivity.timer.cancel();
+        OngoingCallActivity.timer = null;
+        assertNull(OngoingCallActivity.camera);
     }
 
     private static void tap(View v) {

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.BlockedNumberContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,12 +27,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ads.topon.AdsHelper;
 import u7.RemoteDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumberLookupTest {
     private SearchMobileNumberActivity activity;
+
+    /** The system's blocked-number list, keeping what is inserted. */
+    public static class BlockedNumbers extends ContentProvider {
+        static final List<String> numbers = new ArrayList<>();
+        @Override public boolean onCreate() { numbers.clear(); return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { numbers.add(values.getAsString("original_number")); return uri; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
 
     @Before
     public void start() {
@@ -96,8 +115,10 @@ public class NumberLookupTest {
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("sms:9810123456", sms.getDataString());
 
+        Robolectric.setupContentProvider(BlockedNumbers.class, BlockedNumberContract.AUTHORITY);
         activity.findViewById(R.id.pop_block).performClick();
         assertEquals("Number Is Blocked", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("9810123456"), BlockedNumbers.numbers);
         assertNull(shadow.getNextStartedActivity());
 
         activity.findViewById(R.id.pop_add).performClick();

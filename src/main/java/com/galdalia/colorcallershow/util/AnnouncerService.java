@@ -47,7 +47,16 @@ public class AnnouncerService extends Service implements TextToSpeech.OnInitList
 
     @Override
     public final int onStartCommand(Intent intent, int i, int i2) {
+        // A sticky restart after the process was killed brings no intent and no name to speak.
+        if (intent == null) {
+            stopSelf();
+            return 2;
+        }
         this.contactName = intent.getStringExtra("contact_name");
+        // A second start replaces the engine, so the one before is shut down first.
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
         // onInit runs asynchronously after this constructor, so contactName must already be set.
         this.tts = new TextToSpeech(this, this);
         // 1 is START_STICKY, so the system recreates the service after killing it.

@@ -21,6 +21,8 @@ import com.galdalia.colorcallershow.caller.OngoingCallActivity;
  * screen while ringing and closes it on off-hook or idle.
  */
 public class MyPhoneCallReceiver extends BroadcastReceiver {
+    // One call-state logger for all broadcasts: listening again with it replaces its registration.
+    public static CallStateListener callStateLogger;
 
     /**
      * Matches by class name against the running services. Returns false when none match or the
@@ -38,7 +40,13 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Throwable theException;
-        ((TelephonyManager) context.getSystemService("phone")).listen(new CallStateListener(1, this), PhoneStateListener.LISTEN_CALL_STATE);
+        try {
+            if (callStateLogger == null) callStateLogger = new CallStateListener(1, this);
+            ((TelephonyManager) context.getSystemService("phone")).listen(callStateLogger, PhoneStateListener.LISTEN_CALL_STATE);
+        } catch (Exception e) {
+            // Newer Android versions refuse call-state listening without the phone-state permission.
+            e.printStackTrace();
+        }
         new PhoneStateService();
         // Make sure the phone state service is running
         try {

@@ -18,7 +18,7 @@ public class DigitsEditText extends AppCompatEditText {
         super(context, attrs);
         // The no-suggestions flag stops the keyboard from offering word completions for digits.
         setInputType(getInputType() | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        setShowSoftInputOnFocus(true);
+        setShowSoftInputOnFocus(false);
         setTextIsSelectable(true);
     }
 
