@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -81,7 +82,8 @@ public abstract class AdsHelper {
                 Log.e("TopOnAdsHelper", "ShowBANNERAD: mBannerView parent..." + bannerView.getParent());
                 bannerView.setScenario("");
 
-                parent.removeView(parent);
+                // The shared view leaves the previous screen's container first.
+                if (bannerView.getParent() != null) ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                 parent.addView(bannerView, new RelativeLayout.LayoutParams(-1, dpToPx(activity, 50f)));
                 // The new listener holds this parent, so show and failure callbacks change this
                 // container's visibility.

@@ -67,6 +67,9 @@ public final class BannerAdListener implements ATBannerExListener {
         Log.e("TopOnAdsHelper", "onBannerFailed: " + adError.getFullErrorInfo());
         // A failed load hides the container rather than leaving an empty gap.
         container.setVisibility(View.GONE);
+        // The shared view loads again in the background, so a later screen gets a new try.
+        AdsHelper.bannerView.setBannerAdListener(new BannerAdCallback(1));
+        AdsHelper.bannerView.loadAd();
     }
 
     @Override

@@ -56,9 +56,15 @@ abstract public class BaseActivity extends AppCompatActivity implements Connecti
 
         if (!isConnected) w_2.b(self);
 
-        // The static field holds only the most recently started activity. onStop does not clear
-        // it.
+        // The static field holds only the most recently started activity. onDestroy clears it
+        // while it still holds this one.
         NetworkChangeReceiver.connectivityListener = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (NetworkChangeReceiver.connectivityListener == this) NetworkChangeReceiver.connectivityListener = null;
     }
 
     @Override

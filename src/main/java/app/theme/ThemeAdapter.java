@@ -33,7 +33,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             case 0:
                 return this.themes.size() <= 5 ? this.themes.size() : 5;
             default:
-                return 5;
+                return this.themes.size() <= 5 ? this.themes.size() : 5;
         }
     }
 

@@ -14,6 +14,8 @@ import app.download.ThemeDownloadCallback;
 import app.safety.ExceptionGuard;
 import text.PathJoiner;
 
+import kotlin.io.ByteStreamsKt;
+
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -49,8 +51,14 @@ public final class ThemeDownloadTask extends AsyncTask {
                 URL source = new URL(this.url);
                 int contentLength = source.openConnection().getContentLength();
                 DataInputStream input = new DataInputStream(source.openStream());
-                byte[] data = new byte[contentLength];
-                input.readFully(data);
+                byte[] data;
+                // Without a length (chunked transfer) the body is read to its end.
+                if (contentLength < 0) {
+                    data = ByteStreamsKt.readBytes(input);
+                } else {
+                    data = new byte[contentLength];
+                    input.readFully(data);
+                }
                 input.close();
                 DataOutputStream output = new DataOutputStream(new FileOutputStream(file));
                 output.write(data);

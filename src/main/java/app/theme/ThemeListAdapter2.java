@@ -42,7 +42,8 @@ public final class  ThemeListAdapter2 extends RecyclerView.Adapter {
             case 0:
                 return this.items.size();
             default:
-                return 5;
+                // A category row previews at most five of its themes.
+                return this.items.size() <= 5 ? this.items.size() : 5;
         }
     }
 

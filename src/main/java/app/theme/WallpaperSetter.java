@@ -22,6 +22,7 @@ public final class WallpaperSetter implements Target {
         } catch (IOException e) {
 
             e.printStackTrace();
+            Toast.makeText(activity.getApplicationContext(), "Wallpaper Not Set", Toast.LENGTH_LONG).show();
         }
     }
 

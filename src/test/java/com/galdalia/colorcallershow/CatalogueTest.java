@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import ads.topon.AdsHelper;
 import app.theme.JsonRequestTask;
+import helper.ActivityResultHelper;
 import model.CategoryItem;
 import model.ThemeInfo;
 
@@ -228,6 +229,22 @@ public class CatalogueTest {
         assertEquals(1, click(home, home.findViewById(R.id.mainCardthree)).getIntExtra("category", -1));
         assertEquals(LiveThemesActivity.class.getName(), click(home, home.findViewById(R.id.mainCardtwo)).getComponent().getClassName());
         assertEquals(WallpapersActivity.class.getName(), click(home, home.findViewById(R.id.mainCardWallpaper)).getComponent().getClassName());
+
+        // a permission answer reaches the DIY picker's helper even before the DIY card was tapped
+        home.onRequestPermissionsResult(ActivityResultHelper.PERMISSION_REQUEST, new String[0], new int[]{0});
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void homeRowsWithFewerThanFiveThemesShowJustThose() {
+        MyApplication.downloadedThemes.add(new ThemeInfo("", "", ""));
+        MyApplication.themeList.add(theme("video0"));
+        MyApplication.favoriteThemes.add(category("nature", 2));
+        MyApplication.cachedThemes.add(category("sky", 3));
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildCount());
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rvLive)).getChildCount());
+        assertEquals(3, ((RecyclerView) home.findViewById(R.id.rvWallpaper)).getChildCount());
     }
 
     @Test
@@ -279,7 +296,9 @@ public class CatalogueTest {
         CategoryItem art = category("art", 5);
         MyApplication.cachedThemes.add(sky);
         MyApplication.cachedThemes.add(art);
+        MyApplication.cachedThemes.add(category("sea", 2));
         WallpapersActivity wallpapers = start(WallpapersActivity.class, new Intent());
+        assertEquals(2, ((RecyclerView) row(wallpapers, R.id.rvThemes, 2).findViewById(R.id.recyclerView)).getChildCount());
         View skyRow = row(wallpapers, R.id.rvThemes, 0);
         assertEquals("SKY", text(skyRow, R.id.cat_name));
         RecyclerView nested = skyRow.findViewById(R.id.recyclerView);

@@ -13,6 +13,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -54,7 +55,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ads.topon.AdsHelper;
+import app.theme.ThemeDownloadTask;
 import data.ThemeLoader;
+import helper.ActivityResultHelper;
 import model.ThemeInfo;
 
 /** Preview, download, apply, wallpaper, DIY themes and the caller-screen switch (issue 5). */
@@ -166,6 +169,36 @@ public class PreviewTest {
     }
 
     @Test
+    public void storedThemesPreviewWhileOffline() throws Exception {
+        stored("image", "Sea.jpg");
+        stored("video", "Neon.mp4");
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        PreviewActivity wallpaper = preview(new ThemeInfo("Sea", "t", "u", 0), 0, "wallpaperTheme");
+        assertFalse(wallpaper.isFinishing());
+        assertTrue(shown(wallpaper, R.id.tv_apply) && shown(wallpaper, R.id.tv_set_wallpaper));
+        PreviewActivity video = preview(new ThemeInfo("Neon", "t", "u", 0), 0, null);
+        assertFalse(video.isFinishing());
+        assertTrue(shown(video, R.id.tv_apply) && shown(video, R.id.video_view));
+        assertTrue(preview(new ThemeInfo("Ocean", "t", "u", 0), 0, null).isFinishing());
+    }
+
+    @Test
+    public void downloadWithoutALengthReadsTheBodyToItsEnd() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0); // chunked: no Content-Length
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(MEDIA);
+            }
+        });
+        server.start();
+        File file = new File(app.getCacheDir(), "media");
+        ThemeDownloadTask task = new ThemeDownloadTask("http://127.0.0.1:" + server.getAddress().getPort() + "/m", file, f -> { });
+        assertEquals(Boolean.TRUE, task.downloadFile());
+        assertArrayEquals(MEDIA, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
     public void failedDownloadStoresNothingAndKeepsDownload() throws Exception {
         PreviewActivity activity = preview(new ThemeInfo("Ocean", "t", serve(404), 0), 0, null);
         assertFalse(new File(MyApplication.themePath + "/video/Ocean.mp4").exists());
@@ -224,6 +257,16 @@ public class PreviewTest {
             assertEquals(first.name, row.getString(0));
             assertTrue(row.getString(1).startsWith(MyApplication.diyThemeCopyPath));
             assertArrayEquals(MEDIA, Files.readAllBytes(new File(row.getString(1)).toPath()));
+        }
+
+        // the screen recreated while the system screens were open still takes their answers
+        AllThemesActivity recreated = Robolectric.buildActivity(AllThemesActivity.class,
+                new Intent(app, AllThemesActivity.class).putExtra("category", 1)).setup().get();
+        recreated.onRequestPermissionsResult(ActivityResultHelper.PERMISSION_REQUEST, new String[0], new int[]{0});
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(recreated).getNextStartedActivityForResult().intent.getAction());
+        recreated.onActivityResult(ActivityResultHelper.PICK_REQUEST, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        try (Cursor rows = new ThemeLoader(app, 0).getReadableDatabase().rawQuery("SELECT name FROM DiyTheme", null)) {
+            assertEquals(2, rows.getCount());
         }
     }
 

@@ -3,6 +3,8 @@ package com.galdalia.colorcallershow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,11 +44,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.net.InetSocketAddress;
+import java.util.TimerTask;
 
 import ads.topon.AdsHelper;
+import ads.topon.BannerAdListener;
+import com.anythink.banner.api.ATBannerView;
+import com.anythink.core.api.AdError;
+import settings.LocaleSettings;
 import callbacks.AdFallbackCallback;
 import data.ThemeLoader;
 import model.ThemeInfo;
@@ -156,6 +165,25 @@ public class StartPathTest {
         lastPage.findViewById(R.id.intro_start).performClick();
         assertEquals(StartActivity.class, next(intro));
         assertTrue(intro.isFinishing());
+        // the slide timer ends with the screen
+        IntroActivity destroyed = Robolectric.buildActivity(IntroActivity.class).setup().destroy().get();
+        assertThrows(IllegalStateException.class, () -> destroyed.slideTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
+    @Test
+    public void aDeniedPermissionIsAskedAgainOnlyWhileTheSystemStillAsks() {
+        StartActivity activity = start(StartActivity.class);
+        int[] denied = {-1, -1, -1, -1};
+        ShadowActivity.PermissionsRequest before = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(10, LocaleSettings.PERMISSIONS, denied);
+        assertSame(before, shadowOf(activity).getLastRequestedPermission());
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(LocaleSettings.PERMISSIONS[0], true);
+        activity.onRequestPermissionsResult(10, LocaleSettings.PERMISSIONS, denied);
+        assertEquals(10, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 
     /** The screens the start button leads to, past the permission request's own screen. */
@@ -216,6 +244,23 @@ public class StartPathTest {
         assertEquals(app.getString(R.string.foreground_msg), shadowOf(notification).getContentText().toString());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedBannerLoadsAgainInTheBackground() {
+        Activity activity = start(SettingsActivity.class);
+        int[] loads = {0};
+        AdsHelper.bannerView = new ATBannerView(activity) {
+            @Override
+            public void loadAd() {
+                loads[0]++;
+            }
+        };
+        FrameLayout container = new FrameLayout(activity);
+        AdsHelper.showBanner(activity, container, "placement");
+        new BannerAdListener("placement", container, activity).onBannerFailed(new AdError());
+        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(1, loads[0]);
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalratro.DiyItemClickListener;
 
+import app.callback.ActivityCallback;
 import app.theme.BaseActivity;
 import app.theme.ThemeListAdapter;
 
@@ -57,6 +58,8 @@ public class AllThemesActivity extends BaseActivity {
         setContentView(R.layout.activity_all_themes);
         AdsHelper.showBanner(AllThemesActivity.this, (FrameLayout) findViewById(R.id.banner_ad), getString(R.string.bannerId));
         themeLoader = new ThemeLoader(getApplicationContext(), 0);
+        // The DIY card makes a new helper; this one takes the results that reach a recreated screen.
+        activityResultHelper = new ActivityResultHelper(this, new ActivityCallback(0, this));
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new DiyItemClickListener(1, this));
         // Defaults to 0 when the extra is missing; only the value 1 selects the DIY title and the
         // downloaded list.

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callback.ActivityCallback;
 import app.theme.HomeNavClickListener;
 import app.theme.ThemeAdapter;
 import app.theme.BaseActivity;
@@ -62,6 +63,8 @@ public class HomeActivity extends BaseActivity {
                 getString(R.string.bannerId)
         );
         themeLoader = new ThemeLoader(getApplicationContext(), 0);
+        // The DIY card makes a new helper; this one takes the results that reach a recreated screen.
+        activityResultHelper = new ActivityResultHelper(this, new ActivityCallback(0, this));
 
         ImageView backBtn = findViewById(R.id.back);
         backBtn.setOnClickListener(new HomeNavClickListener(this, 0));

@@ -29,6 +29,7 @@ public class IntroActivity extends BaseActivity {
      * Index of the page shown, starting at the first page.
      */
     public int currentPage = 0;
+    public Timer slideTimer;
 
     @Override
     public final void onBackPressed() {
@@ -68,7 +69,15 @@ public class IntroActivity extends BaseActivity {
         androidx.activity.b_2 slideTask = new androidx.activity.b_2(8, this);
 
         // Periodically hands the slide task to the handler
-        new Timer().schedule(new DismissTimerTask(this, h, slideTask), 500, 5000);
+        slideTimer = new Timer();
+        slideTimer.schedule(new DismissTimerTask(this, h, slideTask), 500, 5000);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The slides stop with the screen, so a recreated screen runs only its own timer.
+        slideTimer.cancel();
     }
 
 }

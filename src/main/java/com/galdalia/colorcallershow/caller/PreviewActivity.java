@@ -162,13 +162,12 @@ public class PreviewActivity extends BaseActivity {
         else if (this.wallpaperTheme) {
             final String downloadUrl = PreviewActivity.themeData.downloadUrl;
             boolean connected = false;
-            // The cached-file check is reached only when online. Offline, even an already
-            // downloaded theme closes the screen.
+            // Offline, only a theme that is not downloaded yet closes the screen.
             final NetworkInfo activeNetworkInfo = ((ConnectivityManager)this.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
                 connected = true;
             }
-            if (connected) {
+            if (connected || this.imageFiles.contains(this.themeName + ".jpg")) {
                 // Cached wallpaper: show it and offer set-as-wallpaper. Otherwise download into
                 // the image folder.
                 if (this.imageFiles.contains(this.themeName + ".jpg")) {
@@ -198,7 +197,7 @@ public class PreviewActivity extends BaseActivity {
             if (activeNetworkInfo2 != null && activeNetworkInfo2.isConnectedOrConnecting()) {
                 connected2 = true;
             }
-            if (connected2) {
+            if (connected2 || this.videoFiles.contains(this.themeName + ".mp4")) {
                 // Same as the wallpaper branch, but for the video folder and the ".mp4" name.
                 if (this.videoFiles.contains(this.themeName + ".mp4")) {
                     this.applyView.setVisibility(0);

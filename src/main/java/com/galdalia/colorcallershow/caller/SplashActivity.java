@@ -92,6 +92,7 @@ public class SplashActivity extends ThemeHostActivity {
                 themesList.add(diyTheme);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
         MyApplication.downloadedThemes.addAll(themesList);
     }

@@ -415,8 +415,7 @@ public class StartActivity extends BaseActivity {
                 .withPermissions(required_permissions)
                 .withListener(new PermissionsListener(this))
                 .check();
-        // Below API 26 nothing after the Dexter request runs, so prepareTheme is not reached from
-        // here.
+        // Below API 26 there is no write-settings screen to pass, so prepareTheme runs at once.
         if (Build.VERSION.SDK_INT >= 26) {
             if (Settings.System.canWrite(this)) {
                 prepareTheme();
@@ -430,6 +429,8 @@ public class StartActivity extends BaseActivity {
                 }
 
             }
+        } else {
+            prepareTheme();
         }
     }
 
@@ -469,13 +470,18 @@ public class StartActivity extends BaseActivity {
             // 0 is PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 isGranted = false;
+                // Once denied for good, the system shows no dialog for it and a new request
+                // would be denied at once, again and again.
+                if (resultCode != null && !shouldShowRequestPermissionRationale(permission)) {
+                    return;
+                }
                 break;
             }
         }
         if (!isGranted) {
             // The whole array is requested with code 10. onRequestPermissionsResult calls back
-            // into this method, so each denial asks again while either of the first two is
-            // missing.
+            // into this method, so a denial asks again while either of the first two is missing
+            // and may still be asked for.
             requestPermissions(requiredPermissions, 10);
         }
     }
