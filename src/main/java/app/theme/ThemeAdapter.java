@@ -29,12 +29,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        switch (viewType) {
-            case 0:
-                return this.themes.size() <= 5 ? this.themes.size() : 5;
-            default:
-                return this.themes.size() <= 5 ? this.themes.size() : 5;
-        }
+        // Every row shows at most five themes.
+        return this.themes.size() <= 5 ? this.themes.size() : 5;
     }
 
 

@@ -127,7 +127,7 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
 
         // Favorites get a leading "★" section. For example, favorites 3 and counts {4,2} give
         // counts {3,4,2}, so rows 0–2 fall under ★.
-        int length = sectionTitles != null ? sectionTitles.length : 0;
+        int length = sectionTitles.length;
         this.sectionTitles = new String[length + 1];
         this.sectionTitles[0] = "★";
         System.arraycopy(sectionTitles, 0, this.sectionTitles, 1, length);

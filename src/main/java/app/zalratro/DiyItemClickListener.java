@@ -5,17 +5,12 @@ import android.view.View;
 
 import ads.topon.AdsHelper;
 
-import app.callback.ActivityCallback;
 import app.theme.NavigationTask;
 import app.theme.ThemeAdapter;
 import app.theme.ThemeListAdapter;
 
 import com.galdalia.colorcallershow.R;
-import com.galdalia.colorcallershow.caller.AllThemesActivity;
-import com.galdalia.colorcallershow.caller.HomeActivity;
 import com.galdalia.colorcallershow.caller.SetThemeActivity;
-
-import helper.ActivityResultHelper;
 
 /**
  * Clicks of the screens' own buttons, by kind: 11 is SetThemeActivity's "set theme" (after an
@@ -36,16 +31,12 @@ public final class DiyItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 // The DIY card of AllThemesActivity's DIY grid: pick a gallery picture for a new theme.
-                AllThemesActivity activity = ((ThemeListAdapter) target).activity;
-                activity.activityResultHelper = new ActivityResultHelper(activity, new ActivityCallback(0, activity));
-                activity.activityResultHelper.start();
+                ((ThemeListAdapter) target).activity.activityResultHelper.start();
                 return;
             }
             case 5: {
                 // The same card on HomeActivity's DIY row.
-                HomeActivity activity = ((ThemeAdapter) target).activity;
-                activity.activityResultHelper = new ActivityResultHelper(activity, new ActivityCallback(0, activity));
-                activity.activityResultHelper.start();
+                ((ThemeAdapter) target).activity.activityResultHelper.start();
                 return;
             }
             case 11: {

@@ -97,9 +97,14 @@ public class PreviewTest {
     }
 
     private String serve(int status) throws Exception {
+        return serve(status, status == 200 ? MEDIA.length : -1);
+    }
+
+    /** Length 0 sends the body chunked, with no Content-Length. */
+    private String serve(int status, long length) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(status, status == 200 ? MEDIA.length : -1);
+            exchange.sendResponseHeaders(status, length);
             try (OutputStream out = exchange.getResponseBody()) {
                 if (status == 200) out.write(MEDIA);
             }
@@ -184,16 +189,8 @@ public class PreviewTest {
 
     @Test
     public void downloadWithoutALengthReadsTheBodyToItsEnd() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 0); // chunked: no Content-Length
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(MEDIA);
-            }
-        });
-        server.start();
         File file = new File(app.getCacheDir(), "media");
-        ThemeDownloadTask task = new ThemeDownloadTask("http://127.0.0.1:" + server.getAddress().getPort() + "/m", file, f -> { });
+        ThemeDownloadTask task = new ThemeDownloadTask(serve(200, 0), file, f -> { });
         assertEquals(Boolean.TRUE, task.downloadFile());
         assertArrayEquals(MEDIA, Files.readAllBytes(file.toPath()));
     }

@@ -58,7 +58,7 @@ public class AllThemesActivity extends BaseActivity {
         setContentView(R.layout.activity_all_themes);
         AdsHelper.showBanner(AllThemesActivity.this, (FrameLayout) findViewById(R.id.banner_ad), getString(R.string.bannerId));
         themeLoader = new ThemeLoader(getApplicationContext(), 0);
-        // The DIY card makes a new helper; this one takes the results that reach a recreated screen.
+        // The DIY card starts this helper, and this screen hands it its results, a recreated one's too.
         activityResultHelper = new ActivityResultHelper(this, new ActivityCallback(0, this));
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new DiyItemClickListener(1, this));
         // Defaults to 0 when the extra is missing; only the value 1 selects the DIY title and the

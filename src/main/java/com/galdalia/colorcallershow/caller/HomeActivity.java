@@ -63,7 +63,7 @@ public class HomeActivity extends BaseActivity {
                 getString(R.string.bannerId)
         );
         themeLoader = new ThemeLoader(getApplicationContext(), 0);
-        // The DIY card makes a new helper; this one takes the results that reach a recreated screen.
+        // The DIY card starts this helper, and this screen hands it its results, a recreated one's too.
         activityResultHelper = new ActivityResultHelper(this, new ActivityCallback(0, this));
 
         ImageView backBtn = findViewById(R.id.back);
