@@ -46,7 +46,7 @@ import helper.ActivityResultHelper;
 import model.CategoryItem;
 import model.ThemeInfo;
 
-/** Issue 4: the online catalogue and the screens that browse it. */
+/** The online catalogue and the screens that browse it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h2000dp")
 public class CatalogueTest {

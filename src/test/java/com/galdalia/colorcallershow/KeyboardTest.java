@@ -46,7 +46,7 @@ import java.util.Collections;
 import ads.topon.AdsHelper;
 import common.KeyboardPrefFragment;
 
-/** The app's keyboard: enabling and choosing it, its preference screen, and the keyboard itself (issue 10). */
+/** The app's keyboard: enabling and choosing it, its preference screen, and the keyboard itself. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
     private Application app;

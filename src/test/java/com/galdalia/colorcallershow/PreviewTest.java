@@ -60,7 +60,7 @@ import data.ThemeLoader;
 import helper.ActivityResultHelper;
 import model.ThemeInfo;
 
-/** Preview, download, apply, wallpaper, DIY themes and the caller-screen switch (issue 5). */
+/** Preview, download, apply, wallpaper, DIY themes and the caller-screen switch. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     private static final byte[] MEDIA = "not really an mp4".getBytes();

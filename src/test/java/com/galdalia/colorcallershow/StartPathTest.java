@@ -59,7 +59,7 @@ import callbacks.AdFallbackCallback;
 import data.ThemeLoader;
 import model.ThemeInfo;
 
-/** From the launcher to the home hub (issues 2 and 3). */
+/** From the launcher to the home hub. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private Application app;
