@@ -245,8 +245,7 @@ public class IncomingCallTest {
     public void flashSwitchAsksForTheCameraThenStoresFlash() {
         theme.edit().remove("flash").commit();
         CallerScreenSetting s = Robolectric.buildActivity(CallerScreenSetting.class).setup().get();
-        View flash = s.findViewById(R.id.switch_flashlight);
-        tap(flash);
+        tap(s.findViewById(R.id.switch_flashlight));
         assertFalse(theme.contains("flash"));
         assertEquals(1, shadowOf(s).getLastRequestedPermission().requestCode);
         s.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
