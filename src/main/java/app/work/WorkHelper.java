@@ -48,6 +48,9 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import n0.InsetsCompat;
 import n0.WindowInsetsCompat;
 
@@ -587,7 +590,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
             // Matching entries are collected first and removed afterwards, so the map is not
             // changed while it is being iterated.
             for(Map.Entry entry : (Set<Map.Entry>)tokens.entrySet()) {
-                if(xe.Checks.areEqual(((WorkSpecId)entry.getKey()).workSpecId, workSpecId)) {
+                if(Intrinsics.areEqual(((WorkSpecId)entry.getKey()).workSpecId, workSpecId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -596,7 +599,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
             }
             // The removed tokens are returned in their insertion order. The list is empty if
             // nothing matched.
-            removed = ve.CollectionUtils.toList((Iterable)matching.values());
+            removed = CollectionsKt.toList((Iterable)matching.values());
         }
         return removed;
     }
