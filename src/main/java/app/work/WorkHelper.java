@@ -20,10 +20,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.j0_2;
 
 import b2.LiveThemeAdapter;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
 import com.galdalia.colorcallershow.R;
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.ra_2;
@@ -152,7 +155,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
             this.primary = new k3.BitmapKeyPool(0);
             this.secondary = new l3_2(6);
         } else if (kind == 7) {
-            this.primary = new z3.TimedCache(1000L);
+            this.primary = new LruCache(1000L);
             this.secondary = LiveThemeAdapter.threadSafePool(10, new q9.PoolFactory(13, this));
         } else if (kind == 15) {
             this.primary = "";
@@ -415,16 +418,16 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
     /**
      * Returns the hex digest of the key, cached by key. A hit skips the hashing entirely.
      */
-    public final String getSafeKey(h3.Key key) {
+    public final String getSafeKey(Key key) {
         String safeKey;
-        synchronized(((z3.TimedCache)this.primary)) {
-            safeKey = (String)((z3.TimedCache)this.primary).get(key);
+        synchronized(((LruCache)this.primary)) {
+            safeKey = (String)((LruCache)this.primary).get(key);
         }
         if(safeKey == null) {
             // The digester is borrowed from the pool and returned in finally, even if hashing
             // throws.
-            Object pooled = ((m0.DigesterPool)this.secondary).acquire();
-            u4.ActivityViews.requireNonNull(pooled);
+            Object pooled = ((Pools.Pool)this.secondary).acquire();
+            com.bumptech.glide.util.Preconditions.checkNotNull(pooled);
             l3.Digester digester = (l3.Digester)pooled;
             try {
                 key.updateDiskCacheKey(digester.messageDigest);
@@ -444,12 +447,12 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
                 }
             }
             finally {
-                ((m0.DigesterPool)this.secondary).release(digester);
+                ((Pools.Pool)this.secondary).release(digester);
             }
         }
         // The put runs on both cache hits and misses.
-        synchronized(((z3.TimedCache)this.primary)) {
-            ((z3.TimedCache)this.primary).put(key, safeKey);
+        synchronized(((LruCache)this.primary)) {
+            ((LruCache)this.primary).put(key, safeKey);
             return safeKey;
         }
     }
