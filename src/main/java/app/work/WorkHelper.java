@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.j0_2;
 import b2.LiveThemeAdapter;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import com.bumptech.glide.util.LruCache;
 import com.galdalia.colorcallershow.R;
 import com.google.android.gms.internal.ads.hl;
@@ -169,9 +171,9 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
     /**
      * Only animated images are accepted here. A still image throws instead of being returned.
      */
-    public static AnimatedResource decode(ImageDecoder.Source source, int width, int height, h3.DecodeFormat options) throws IOException {
-        p3.DecodeOptions decodeOptions = new p3.DecodeOptions(width, height, options);
-        Drawable drawable = ImageDecoder.decodeDrawable(source, decodeOptions);
+    public static AnimatedResource decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        DefaultOnHeaderDecodedListener headerListener = new DefaultOnHeaderDecodedListener(width, height, options);
+        Drawable drawable = ImageDecoder.decodeDrawable(source, headerListener);
         if(!(drawable instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
         }
