@@ -20,6 +20,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.util.Pools;
 import androidx.recyclerview.widget.j0_2;
 
@@ -576,7 +577,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         Intent intent = (Intent)this.primary;
         Bundle options = (Bundle)this.secondary;
         Object lock = b0.ContextHelper.lock;
-        c0.ActivityStarter.startActivity(context, intent, options);
+        ContextCompat.startActivity(context, intent, options);
     }
 
     public final c2.WorkToken remove(WorkSpecId id) {
