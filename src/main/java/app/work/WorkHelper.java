@@ -21,8 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.util.Pools;
-import androidx.recyclerview.widget.j0_2;
 
 import b2.LiveThemeAdapter;
 
@@ -37,6 +37,8 @@ import com.google.android.gms.internal.measurement.h3_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.internal.measurement.v_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import g7.Preconditions;
 
@@ -309,17 +311,17 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean marginsChanged;
         BottomSheetHolder holder = (BottomSheetHolder)this.primary;
-        j0_2 initialPadding = (j0_2)this.secondary;
+        RelativePadding initialPadding = (RelativePadding)this.secondary;
         // Start and end are the initial paddings. In right-to-left layouts they swap sides, so
         // start pads the right edge.
-        int start = initialPadding.a;
-        int end = initialPadding.c;
-        int bottom = initialPadding.d;
+        int start = initialPadding.start;
+        int end = initialPadding.end;
+        int bottom = initialPadding.bottom;
         InsetsCompat insetsImpl = insets.impl;
-        f0.Insets systemBars = insetsImpl.getInsets(7);
-        f0.Insets gestures = insetsImpl.getInsets(0x20);
+        Insets systemBars = insetsImpl.getInsets(7);
+        Insets gestures = insetsImpl.getInsets(0x20);
         BottomSheetBehavior behavior = (BottomSheetBehavior)holder.target;
-        boolean rtl = p4.ViewUtils.isLayoutRtl(view);
+        boolean rtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
