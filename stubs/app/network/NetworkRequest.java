@@ -1,14 +1,13 @@
 // Stand-in for Volley's string request internals, a renamed helper the served jar doesn't hold under this name; only the members the app's merged code calls.
 package app.network;
 
-import app.response.ErrorListener;
-import app.response.ResponseListener;
+import com.android.volley.Response;
 
 public class NetworkRequest {
     public final Object errorLock = new Object();
     public final Object responseLock = new Object();
-    public ResponseListener responseListener;
-    public ErrorListener errorListener;
+    public Response.Listener responseListener;
+    public Response.ErrorListener errorListener;
 
     public void addMarker(String marker) {
     }

@@ -20,6 +20,9 @@ import android.widget.OverScroller;
 
 import androidx.appcompat.widget.g4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
+import androidx.core.view.ViewCompat;
 
 import app.ads.AdQuery;
 import app.ads.AdQueryBuilder;
@@ -44,7 +47,6 @@ import app.consentstatus.ConsentInfoListener;
 import app.consentstatus.ConsentRequirement;
 import app.crash.ReportQueue;
 import app.font.FontCallbackHolder;
-import app.function.ResultConsumer;
 import app.future.ResultFuture;
 import app.guard.ExceptionGuard;
 import app.insets.InsetsApplier;
@@ -86,18 +88,17 @@ import app.request.AdRequest;
 import app.request.RequestDispatcher;
 import app.request.RequestListener;
 import app.requestid.RequestId;
-import app.response.ErrorListener;
-import app.response.Response;
-import app.response.ResponseError;
-import app.response.ResponseListener;
 import app.services.AdServices;
 import app.tasks.TaskCompletion;
 import app.util.AppSettingsCache;
 import app.util.Logger;
 import app.util.WebSettings;
 import app.validate.SdkValidator;
-import app.view.ViewAnimations;
 
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
 import com.facebook.b0_2;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.ads.cs;
@@ -160,7 +161,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 // the fling has ended, nothing is reposted, which is what stops the loop.
                 if (computeScrollOffset) {
                     headerBehavior.setOffset(coordinatorLayout, view, headerBehavior.scroller.getCurrY());
-                    ViewAnimations.postOnFrame(view, this);
+                    ViewCompat.postOnAnimation(view, this);
                 } else {
                     AppBarLayout.Behavior baseBehavior = (AppBarLayout.Behavior) headerBehavior;
                     baseBehavior.getClass();
@@ -393,15 +394,15 @@ public final class DeferredTaskRunnable implements Runnable {
             case 0: {
                 FontCallbackHolder holder = (FontCallbackHolder) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                com.facebook.internal.g_2 callback = (com.facebook.internal.g_2) holder.callback;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) holder.callback;
                 if (callback != null) {
-                    callback.i(typeface);
+                    callback.onFontRetrieved(typeface);
                 }
                 return;
             }
             // Delivers a result to a consumer, most often as the second half of kind 2.
             case 1:
-                ((ResultConsumer) this.target).accept(this.argument);
+                ((Consumer) this.target).accept(this.argument);
                 return;
             // Runs the Callable on the current thread and then posts the result to the handler, so
             // the consumer runs on that handler's thread.
@@ -411,7 +412,7 @@ public final class DeferredTaskRunnable implements Runnable {
                     result = ((Callable) this.target).call();
                 } catch (Exception unused) {
                 }
-                ResultConsumer consumer = (ResultConsumer) this.argument;
+                Consumer consumer = (Consumer) this.argument;
                 ((Handler) this.extra).post(new DeferredTaskRunnable(this, consumer, result, 1));
                 return;
             }
@@ -432,13 +433,13 @@ public final class DeferredTaskRunnable implements Runnable {
                 synchronized (((NetworkRequest) this.target).errorLock) {
                 }
                 // A response counts as successful exactly when it carries no error.
-                boolean succeeded = ((ResponseError) ((Response) this.argument).error) == null;
+                boolean succeeded = ((VolleyError) ((Response) this.argument).error) == null;
                 NetworkRequest request = (NetworkRequest) this.target;
                 Response response = (Response) this.argument;
                 if (succeeded) {
                     request.getClass();
                     String str = (String) response.result;
-                    ResponseListener responseListener;
+                    Listener responseListener;
                     // The listener is read under its lock, but it is called after the lock is
                     // released.
                     synchronized (request.responseLock) {
@@ -448,7 +449,7 @@ public final class DeferredTaskRunnable implements Runnable {
                         ((ActivityCallback) (Object) responseListener).onResponse(str);
                     }
                 } else {
-                    Throwable error = (ResponseError) response.error;
+                    Throwable error = (VolleyError) response.error;
                     ErrorListener errorListener;
                     synchronized (request.errorLock) {
                         errorListener = request.errorListener;

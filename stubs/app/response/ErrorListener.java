@@ -1,5 +1,0 @@
-// Stand-in for Volley's Response.ErrorListener, a renamed helper the served jar doesn't hold under this name; only the members the app's merged code calls.
-package app.response;
-
-public interface ErrorListener {
-}
