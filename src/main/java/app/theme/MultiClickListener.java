@@ -16,7 +16,7 @@ import com.facebook.internal.w_2;
 import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.model.LatLng;
 
-import g.HomeThemeAdapter;
+import g.CameraUpdate;
 import runtime.Strings;
 import app.work.WorkHelper;
 import v7.Marker;
@@ -155,7 +155,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     markerOptions.title = numberResult.state;
                     mapsMarkerHelper.addMarker(markerOptions);
                     numberActivity.workHelper.moveCamera(w_2.A(latLng));
-                    HomeThemeAdapter settings = w_2.K();
+                    CameraUpdate settings = w_2.K();
                     numberActivity.workHelper.animateCamera(settings);
                 } else {
                     Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();

@@ -20,7 +20,7 @@ import common.ConnectionState;
 import common.ErrorDetail;
 import common.FeatureInfo;
 import common.VersionInfo;
-import output.AdFallbackCallback;
+import output.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,24 +49,24 @@ public final class ParcelCreator implements Parcelable.Creator {
     public static void writeToParcel(service.ConnectRequest connectRequest, Parcel parcel, int flags) {
         // start must be kept and handed to finishHeader once the last field is written. Nothing
         // may be written for this object after finishHeader.
-        int start = AdFallbackCallback.beginHeader(parcel, 20293);
-        AdFallbackCallback.writeInt(parcel, 1, connectRequest.version);
-        AdFallbackCallback.writeInt(parcel, 2, connectRequest.serviceId);
-        AdFallbackCallback.writeInt(parcel, 3, connectRequest.clientVersion);
-        AdFallbackCallback.writeString(parcel, 4, connectRequest.callingPackage);
-        AdFallbackCallback.writeBinder(parcel, 5, connectRequest.accountBinder);
+        int start = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, connectRequest.version);
+        SafeParcelWriter.writeInt(parcel, 2, connectRequest.serviceId);
+        SafeParcelWriter.writeInt(parcel, 3, connectRequest.clientVersion);
+        SafeParcelWriter.writeString(parcel, 4, connectRequest.callingPackage);
+        SafeParcelWriter.writeBinder(parcel, 5, connectRequest.accountBinder);
         // flags is passed on so nested arrays and parcelables are written with the same flags as
         // the outer call.
-        AdFallbackCallback.writeTypedArray(parcel, 6, connectRequest.scopes, flags);
-        AdFallbackCallback.writeBundle(parcel, 7, connectRequest.extras);
-        AdFallbackCallback.writeParcelable(parcel, 8, connectRequest.account, flags);
-        AdFallbackCallback.writeTypedArray(parcel, 10, connectRequest.defaultFeatures, flags);
-        AdFallbackCallback.writeTypedArray(parcel, 11, connectRequest.apiFeatures, flags);
-        AdFallbackCallback.writeBoolean(parcel, 12, connectRequest.connectionless);
-        AdFallbackCallback.writeInt(parcel, 13, connectRequest.reason);
-        AdFallbackCallback.writeBoolean(parcel, 14, connectRequest.telemetryEnabled);
-        AdFallbackCallback.writeString(parcel, 15, connectRequest.attributionTag);
-        AdFallbackCallback.finishHeader(parcel, start);
+        SafeParcelWriter.writeTypedArray(parcel, 6, connectRequest.scopes, flags);
+        SafeParcelWriter.writeBundle(parcel, 7, connectRequest.extras);
+        SafeParcelWriter.writeParcelable(parcel, 8, connectRequest.account, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 10, connectRequest.defaultFeatures, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 11, connectRequest.apiFeatures, flags);
+        SafeParcelWriter.writeBoolean(parcel, 12, connectRequest.connectionless);
+        SafeParcelWriter.writeInt(parcel, 13, connectRequest.reason);
+        SafeParcelWriter.writeBoolean(parcel, 14, connectRequest.telemetryEnabled);
+        SafeParcelWriter.writeString(parcel, 15, connectRequest.attributionTag);
+        SafeParcelWriter.finishHeader(parcel, start);
     }
 
     /**

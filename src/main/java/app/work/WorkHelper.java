@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.util.Pools;
 
-import b2.LiveThemeAdapter;
+import b2.FactoryPools;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
@@ -34,7 +34,7 @@ import com.galdalia.colorcallershow.R;
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.GroupedLinkedMap;
 import com.google.android.gms.internal.measurement.v_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.internal.ViewUtils;
@@ -75,7 +75,7 @@ import y7.ServiceHub;
 /**
  * Holds two values whose roles depend on {@code kind}.
  */
-public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_2, r5.ResponseListener, v_2, EventListener, n0.Observer {
+public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.internal.n_2, r5.ResponseListener, v_2, EventListener, n0.Observer {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -158,10 +158,10 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         this.kind = kind;
         if (kind == 6) {
             this.primary = new k3.BitmapKeyPool(0);
-            this.secondary = new l3_2(6);
+            this.secondary = new GroupedLinkedMap(6);
         } else if (kind == 7) {
             this.primary = new LruCache(1000L);
-            this.secondary = LiveThemeAdapter.threadSafePool(10, new q9.PoolFactory(13, this));
+            this.secondary = FactoryPools.threadSafe(10, new q9.PoolFactory(13, this));
         } else if (kind == 15) {
             this.primary = "";
             this.secondary = "";
@@ -469,7 +469,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         }
     }
 
-    public final void moveCamera(g.HomeThemeAdapter cameraUpdate) {
+    public final void moveCamera(g.CameraUpdate cameraUpdate) {
         try {
             // A RemoteException is rethrown wrapped in p_2.
             ((u7.RemoteDelegate)this.primary).moveCamera(cameraUpdate.wrapper);
@@ -493,7 +493,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
 
     @Override
     public final Bitmap removeLast() {
-        return (Bitmap)((l3_2)this.secondary).h();
+        return (Bitmap)((GroupedLinkedMap)this.secondary).removeLast();
     }
 
     @Override
@@ -504,10 +504,10 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         bitmapKey.width = width;
         bitmapKey.height = height;
         bitmapKey.config = config;
-        return (Bitmap)((l3_2)this.secondary).e(bitmapKey);
+        return (Bitmap)((GroupedLinkedMap)this.secondary).get(bitmapKey);
     }
 
-    public final void animateCamera(g.HomeThemeAdapter cameraUpdate) {
+    public final void animateCamera(g.CameraUpdate cameraUpdate) {
         try {
             ((u7.RemoteDelegate)this.primary).animateCamera(cameraUpdate.wrapper);
         }
@@ -536,7 +536,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
 
     @Override
     public final void put(Bitmap bitmap) {
-        l0.Pool keyPool = (k3.BitmapKeyPool)this.primary;
+        l0.BaseKeyPool keyPool = (k3.BitmapKeyPool)this.primary;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap.Config config = bitmap.getConfig();
@@ -544,7 +544,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         bitmapKey.width = width;
         bitmapKey.height = height;
         bitmapKey.config = config;
-        ((l3_2)this.secondary).g(bitmapKey, bitmap);
+        ((GroupedLinkedMap)this.secondary).put(bitmapKey, bitmap);
     }
 
     @Override
@@ -558,7 +558,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         if(this.kind != 6) {
             return super.toString();
         }
-        return "AttributeStrategy:\n  " + ((l3_2)this.secondary);
+        return "AttributeStrategy:\n  " + ((GroupedLinkedMap)this.secondary);
     }
 
     public final void createMarker() {

@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
 
-import g.HomeThemeAdapter;
+import g.CameraUpdate;
 
 import org.json.JSONArray;
 
@@ -44,15 +44,15 @@ public final class w_2 {
     }
 
     /** Google Maps' CameraUpdateFactory.newLatLng, merged here; a plain stand-in (Maps is not served). */
-    public static HomeThemeAdapter A(LatLng latLng) {
-        HomeThemeAdapter update = new HomeThemeAdapter();
+    public static CameraUpdate A(LatLng latLng) {
+        CameraUpdate update = new CameraUpdate();
         update.wrapper = latLng;
         return update;
     }
 
     /** CameraUpdateFactory.zoomIn, likewise. */
-    public static HomeThemeAdapter K() {
-        HomeThemeAdapter update = new HomeThemeAdapter();
+    public static CameraUpdate K() {
+        CameraUpdate update = new CameraUpdate();
         update.wrapper = "zoomIn";
         return update;
     }

@@ -1,9 +1,9 @@
-// Stand-in for Glide's LruPoolStrategy under an R8 name, a renamed helper the served jar doesn't hold under this name; only the members the app's merged code calls.
+// Stand-in for Glide's LruPoolStrategy under an R8 name, a package-private interface of the served jar; only the members the app's merged code calls.
 package k3;
 
 import android.graphics.Bitmap;
 
-public interface BitmapPool {
+public interface LruPoolStrategy {
     Bitmap getBitmap(int width, int height, Bitmap.Config config);
 
     void put(Bitmap bitmap);

@@ -1,11 +1,11 @@
-// Stand-in for Play services base's SafeParcelWriter under a renamed class (not served here); only the members the app's merged code calls.
+// Stand-in for Play services base's SafeParcelWriter under an R8 package (not served here); only the members the app's merged code calls.
 package output;
 
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class AdFallbackCallback {
+public final class SafeParcelWriter {
     public static int beginHeader(Parcel parcel, int id) {
         return 0;
     }
