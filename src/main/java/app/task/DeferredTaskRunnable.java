@@ -84,7 +84,7 @@ import app.query.QueryInfoRequester;
 import app.queryinfo.QueryCallback;
 import app.queryinfo.QueryGenerator;
 import app.report.CrashReport;
-import app.request.AdRequest;
+import c2.WorkToken;
 import app.request.RequestDispatcher;
 import app.request.RequestListener;
 import app.requestid.RequestId;
@@ -427,7 +427,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 return;
             }
             case 4:
-                ((RequestDispatcher) this.target).processor.dispatch((AdRequest) this.argument, (b0_2) this.extra);
+                ((RequestDispatcher) this.target).processor.dispatch((WorkToken) this.argument, (b0_2) this.extra);
                 return;
             case 5: {
                 synchronized (((NetworkRequest) this.target).errorLock) {
