@@ -28,9 +28,9 @@ public final class CheckAndRunTask implements Runnable {
                 MenuHelper helper = this.activity;
                 k21 executor = this.executor;
                 helper.getClass();
-                g6.j_2 registry = g6.j_2.A;
-                if (!registry.m.isAllowed(helper.context, helper.firstId, helper.secondId)) {
-                    registry.m.requestAccess(helper.context, helper.firstId, helper.secondId);
+                g6.AdsGlobals registry = g6.AdsGlobals.instance;
+                if (!registry.access.isAllowed(helper.context, helper.firstId, helper.secondId)) {
+                    registry.access.requestAccess(helper.context, helper.firstId, helper.secondId);
                     return;
                 } else {
                     task = new HelperTask(helper, 4);
@@ -41,9 +41,9 @@ public final class CheckAndRunTask implements Runnable {
                 MenuHelper helper2 = this.activity;
                 k21 executor2 = this.executor;
                 helper2.getClass();
-                g6.j_2 registry2 = g6.j_2.A;
-                if (!registry2.m.isAllowed(helper2.context, helper2.firstId, helper2.secondId)) {
-                    registry2.m.requestAccess(helper2.context, helper2.firstId, helper2.secondId);
+                g6.AdsGlobals registry2 = g6.AdsGlobals.instance;
+                if (!registry2.access.isAllowed(helper2.context, helper2.firstId, helper2.secondId)) {
+                    registry2.access.requestAccess(helper2.context, helper2.firstId, helper2.secondId);
                     return;
                 } else {
                     task = new HelperTask(helper2, 5);

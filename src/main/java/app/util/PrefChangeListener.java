@@ -32,7 +32,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 // Groups without this file are skipped. Present entries must be Sets, or the cast
                 // fails.
                 if (keysByPrefFile.containsKey(fileName) && ((Set) keysByPrefFile.get(fileName)).contains(key)) {
-                    g6.j_2.A.g.b().e(false);
+                    g6.AdsGlobals.instance.flags.b().e(false);
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.google.android.gms.internal.ads.cf_2;
-import com.google.android.gms.internal.ads.ye_2;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,12 +26,12 @@ public final class PreferenceRegistry {
      * than once.
      */
     public final void registerListeners() {
-        ye_2 enabledFlag = cf_2.O8;
-        h6.q_2 config = h6.q_2.d;
-        if (((Boolean) config.c.a(enabledFlag)).booleanValue()) {
-            Utils utils = g6.j_2.A.c;
-            ye_2 keysFlag = cf_2.S8;
-            HashMap keyMap = Utils.parseKeyMap((String) config.c.a(keysFlag));
+        Flag enabledFlag = Flags.preferenceListenersEnabled;
+        h6.FlagRegistry config = h6.FlagRegistry.instance;
+        if (((Boolean) config.store.get(enabledFlag)).booleanValue()) {
+            Utils utils = g6.AdsGlobals.instance.utils;
+            Flag keysFlag = Flags.preferenceListenerKeys;
+            HashMap keyMap = Utils.parseKeyMap((String) config.store.get(keysFlag));
             for (String str : (Set<String>) keyMap.keySet()) {
                 // The check and the put share one lock, so two threads cannot register two
                 // listeners for the same file.

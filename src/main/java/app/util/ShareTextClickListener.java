@@ -19,7 +19,7 @@ public final class ShareTextClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         MenuHelper helper = this.owner;
         helper.getClass();
-        Utils utils = g6.j_2.A.c;
+        Utils utils = g6.AdsGlobals.instance.utils;
         // ACTION_SEND with a text/plain type and EXTRA_TEXT lets any text-sharing app receive it.
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

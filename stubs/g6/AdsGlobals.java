@@ -1,15 +1,15 @@
-// Stand-in for Google Mobile Ads' renamed global singleton (not served here); only the members the app's merged code calls.
+// Stand-in for Google Mobile Ads' global singleton (not served here); only the members the app's merged code calls.
 package g6;
 
 import android.content.Context;
 
 import app.util.Utils;
 
-public final class j_2 {
-    public static j_2 A;
-    public Access m;
-    public Utils c;
-    public Flags g;
+public final class AdsGlobals {
+    public static AdsGlobals instance;
+    public Access access;
+    public Utils utils;
+    public Flags flags;
 
     public static final class Access {
         public boolean isAllowed(Context context, String firstId, String secondId) {
