@@ -4,7 +4,7 @@ package d1;
 import java.util.concurrent.Callable;
 
 public final class InitTask implements Callable<Object> {
-    public InitTask(Object helper, com.facebook.l_2 request, int kind) {
+    public InitTask(Object helper, com.facebook.InitRequest request, int kind) {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package crash;
 
 import com.facebook.internal.w_2;
-import com.facebook.q_2;
-import com.facebook.x_2;
+import com.facebook.GraphResponse;
+import com.facebook.RequestCallback;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import errorlog.ErrorReportLog;
  * Handles the reply to a report upload. Mode 0 expects CrashReportLog entries and any other mode
  * expects ErrorReportLog. A wrong element type throws ClassCastException.
  */
-public final class CrashReportCallback implements q_2 {
+public final class CrashReportCallback implements RequestCallback {
     public final int mode;
     public final ArrayList reports;
 
@@ -25,15 +25,15 @@ public final class CrashReportCallback implements q_2 {
     }
 
     @Override
-    public final void a(x_2 response) {
+    public final void onCompleted(GraphResponse response) {
         switch (mode) {
             case 0: {
 
                 try {
-                    // fileName is passed to w_2.k only when c is null and b has "success" true. A
+                    // fileName is passed to w_2.k only when error is null and jsonObject has "success" true. A
                     // missing or non-boolean "success" throws JSONException, which is caught, and
                     // nothing is passed.
-                    if (response.c == null && response.b.getBoolean("success")) {
+                    if (response.error == null && response.jsonObject.getBoolean("success")) {
                         for (int i = 0; reports.size() > i; i++) {
                             CrashReportLog crashReport = (CrashReportLog) reports.get(i);
                             w_2.k(crashReport.fileName);
@@ -46,7 +46,7 @@ public final class CrashReportCallback implements q_2 {
             default: {
                 try {
                     // Same rule as mode 0, applied to ErrorReportLog entries.
-                    if (response.c == null && response.b.getBoolean("success")) {
+                    if (response.error == null && response.jsonObject.getBoolean("success")) {
                         for (int i = 0; reports.size() > i; i++) {
                             ErrorReportLog errorReport = (ErrorReportLog) reports.get(i);
                             w_2.k(errorReport.fileName);

@@ -1,7 +1,7 @@
 package crash;
 
-import com.facebook.internal.e0_2;
-import com.facebook.internal.h0_2;
+import com.facebook.internal.ReportFileFilter;
+import com.facebook.internal.Utility;
 import com.facebook.internal.w_2;
 import com.google.android.gms.internal.measurement.m3_2;
 
@@ -30,14 +30,14 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     }
 
     public static void uploadCrashReports() {
-        // When h0_2.w() is true, nothing is read or sent.
-        if (h0_2.w()) {
+        // When Utility.isDataProcessingRestricted() is true, nothing is read or sent.
+        if (Utility.isDataProcessingRestricted()) {
             return;
         }
         File[] reportFiles;
         File reportDirectory = w_2.o();
         if (reportDirectory != null) {
-            reportFiles = reportDirectory.listFiles(new e0_2(2));
+            reportFiles = reportDirectory.listFiles(new ReportFileFilter(2));
 
         } else {
             // With no directory, the upload still goes ahead with no files.

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * order.
  */
 public final class c_2 extends a_2 {
-    public static final Parcelable.Creator<c_2> CREATOR = new com.facebook.login.h_2(9);
+    public static final Parcelable.Creator<c_2> CREATOR = new com.facebook.login.ParcelableCreator(9);
     public final String y;
     public final String z;
     public final Uri A;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class g_2 extends a_2 {
-    public static final Parcelable.Creator<g_2> CREATOR = new com.facebook.login.h_2(11);
+    public static final Parcelable.Creator<g_2> CREATOR = new com.facebook.login.ParcelableCreator(11);
     public final f_2 y;
     public final String z;
 

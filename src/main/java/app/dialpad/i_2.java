@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class i_2 extends d_2 {
-    public static final Parcelable.Creator<i_2> CREATOR = new com.facebook.login.h_2(13);
+    public static final Parcelable.Creator<i_2> CREATOR = new com.facebook.login.ParcelableCreator(13);
     public final Bitmap u;
     public final Uri v;
     public final boolean w;

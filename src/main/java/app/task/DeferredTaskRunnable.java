@@ -480,12 +480,12 @@ public final class DeferredTaskRunnable implements Runnable {
                 // Throwable thrown while logging is handed to the guard instead of propagating.
                 if (!ExceptionGuard.isDisabled(this)) {
                     try {
-                        HashSet behaviors = com.facebook.m_2.a;
+                        HashSet behaviors = com.facebook.FacebookSdk.loggingBehaviors;
                         SdkValidator.checkInitialized();
-                        com.facebook.appevents.k_2 eventsLogger = com.facebook.appevents.k_2.b(com.facebook.m_2.h);
+                        com.facebook.appevents.AppEventsLogger eventsLogger = com.facebook.appevents.AppEventsLogger.newLogger(com.facebook.FacebookSdk.applicationContext);
                         String eventName = (String) this.target;
                         Bundle parameters = (Bundle) this.argument;
-                        eventsLogger.a.d(parameters, eventName);
+                        eventsLogger.loggerImpl.logEvent(parameters, eventName);
                     } catch (Throwable th) {
                         ExceptionGuard.handle(this, th);
                     }

@@ -173,7 +173,7 @@ public final class CallTimerTask extends TimerTask {
                         }
                         try {
                             // Sending runs on an executor, not on the timer thread.
-                            com.facebook.m_2.a().execute(new ReportRunnable(screenTreeReporter2, jSONObject2, 2));
+                            com.facebook.FacebookSdk.getExecutor().execute(new ReportRunnable(screenTreeReporter2, jSONObject2, 2));
                             return;
                         } catch (Throwable th) {
                             ExceptionGuard.handleThrowable(screenTreeReporter2, th);

@@ -75,7 +75,7 @@ import y7.ServiceHub;
 /**
  * Holds two values whose roles depend on {@code kind}.
  */
-public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.internal.n_2, r5.ResponseListener, v_2, EventListener, n0.Observer {
+public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.internal.FeatureCallback, r5.ResponseListener, v_2, EventListener, n0.Observer {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -93,10 +93,10 @@ public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.intern
      * The latch starts at one. The request runs on the executor from m_2.a(), so this constructor
      * returns before that task finishes.
      */
-    public WorkHelper(com.facebook.l_2 request) {
+    public WorkHelper(com.facebook.InitRequest request) {
         this.kind = 10;
         this.secondary = new CountDownLatch(1);
-        com.facebook.m_2.a().execute(new FutureTask<>(new d1.InitTask(this, request, 2)));
+        com.facebook.FacebookSdk.getExecutor().execute(new FutureTask<>(new d1.InitTask(this, request, 2)));
     }
 
     /**
@@ -383,7 +383,7 @@ public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.intern
     }
 
     @Override
-    public final void m(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         // Does nothing when disabled. Any exception from h3_2.q is swallowed.
         if(enabled) {
             try {

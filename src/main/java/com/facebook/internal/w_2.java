@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.zalratro.ActionClickListener;
 
-import com.facebook.q_2;
+import com.facebook.RequestCallback;
 import com.galdalia.colorcallershow.R;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -37,7 +37,7 @@ public final class w_2 {
         return null;
     }
 
-    public static void G(String name, JSONArray reports, q_2 callback) {
+    public static void G(String name, JSONArray reports, RequestCallback callback) {
     }
 
     public static void k(String fileName) {

@@ -1,5 +1,0 @@
-// Stand-in for the Facebook SDK's renamed init request (not served here); only the members the app's merged code calls.
-package com.facebook;
-
-public final class l_2 {
-}
