@@ -3,7 +3,7 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.k0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 public final class EventStore {
     public Object normalizeParamValue(Object value, String name) {
@@ -13,6 +13,6 @@ public final class EventStore {
     public void putParam(Bundle bundle, String name, Object value) {
     }
 
-    public void sendAppInstanceId(String id, k0_2 receiver) {
+    public void sendAppInstanceId(String id, BundleReceiver receiver) {
     }
 }

@@ -3,8 +3,8 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.b_2;
-import com.google.android.gms.internal.measurement.k2_2;
+import com.google.android.gms.internal.measurement.EesEvent;
+import com.google.android.gms.internal.measurement.ParamBuilder;
 
 import java.util.HashMap;
 
@@ -13,10 +13,10 @@ public final class EventUtils {
         return new HashMap();
     }
 
-    public static Event toEvent(b_2 event) {
+    public static Event toEvent(EesEvent event) {
         return null;
     }
 
-    public void setParamValue(k2_2 builder, Object value) {
+    public void setParamValue(ParamBuilder builder, Object value) {
     }
 }

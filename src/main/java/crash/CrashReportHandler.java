@@ -3,7 +3,7 @@ package crash;
 import com.facebook.internal.ReportFileFilter;
 import com.facebook.internal.Utility;
 import com.facebook.internal.w_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.ExceptionAnalyzer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 
         // Only com.facebook-related throwables are saved as reports.
         if (isFacebookRelated) {
-            m3_2.c(e);
+            ExceptionAnalyzer.execute(e);
             CrashType exceptionType = CrashType.CrashReport;
             CrashReportLog crashReport = new CrashReportLog(e, exceptionType);
             crashReport.save();

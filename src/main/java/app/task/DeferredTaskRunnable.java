@@ -105,12 +105,12 @@ import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.fv;
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.ra_2;
-import com.google.android.gms.internal.measurement.f0_2;
-import com.google.android.gms.internal.measurement.g2_2;
-import com.google.android.gms.internal.measurement.h2_2;
-import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.l2_2;
-import com.google.android.gms.internal.measurement.y_2;
+import com.google.android.gms.internal.measurement.EesEvaluator;
+import com.google.android.gms.internal.measurement.Param;
+import com.google.android.gms.internal.measurement.ParamBuilder;
+import com.google.android.gms.internal.measurement.ParamList;
+import com.google.android.gms.internal.measurement.ParamListBuilder;
+import com.google.android.gms.internal.measurement.ParcelHelper;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
@@ -331,7 +331,7 @@ public final class DeferredTaskRunnable implements Runnable {
         } finally {
             EventStore eventStore = ((MeasurementContext) ((MeasurementTask) task).context).eventStore;
             MeasurementContext.checkInitialized(eventStore);
-            eventStore.sendAppInstanceId(str, (com.google.android.gms.internal.measurement.k0_2) receiver);
+            eventStore.sendAppInstanceId(str, (com.google.android.gms.internal.measurement.BundleReceiver) receiver);
         }
     }
 
@@ -682,7 +682,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 ReferrerRequest referrerRequest = (ReferrerRequest) this.extra;
                 ReferrerClient referrerClient = (ReferrerClient) referrerRequest.client;
                 String packageName = (String) referrerRequest.packageName;
-                com.google.android.gms.internal.measurement.b0_2 referrerService = (com.google.android.gms.internal.measurement.b0_2) this.target;
+                com.google.android.gms.internal.measurement.ReferrerService referrerService = (com.google.android.gms.internal.measurement.ReferrerService) this.target;
                 MeasurementContext measurementContext = referrerClient.context;
                 ServiceStatus status = measurementContext.status;
                 MeasurementContext.checkActive(status);
@@ -691,11 +691,11 @@ public final class DeferredTaskRunnable implements Runnable {
                 Bundle requestBundle = new Bundle();
                 requestBundle.putString("package_name", packageName);
                 try {
-                    ra_2 serviceStub = (com.google.android.gms.internal.measurement.z_2) referrerService;
+                    ra_2 serviceStub = (com.google.android.gms.internal.measurement.ReferrerServiceProxy) referrerService;
                     Parcel data = serviceStub.v2();
-                    y_2.c(data, requestBundle);
+                    ParcelHelper.writeParcelable(data, requestBundle);
                     Parcel reply = serviceStub.D2(data, 1);
-                    Bundle responseBundle = (Bundle) y_2.a(reply, Bundle.CREATOR);
+                    Bundle responseBundle = (Bundle) ParcelHelper.createParcelable(reply, Bundle.CREATOR);
                     reply.recycle();
                     // A null response and any exception are both only logged.
                     if (responseBundle == null) {
@@ -766,18 +766,18 @@ public final class DeferredTaskRunnable implements Runnable {
                 }
                 EventUtils eventUtils = database.hub.eventUtils;
                 ServiceHub.checkInitialized(eventUtils);
-                g2_2 paramsBuilder = h2_2.u();
-                paramsBuilder.e();
-                h2_2.G(0L, (h2_2) paramsBuilder.t);
+                ParamListBuilder paramsBuilder = ParamList.newBuilder();
+                paramsBuilder.copyOnWrite();
+                ParamList.G(0L, (ParamList) paramsBuilder.instance);
                 for (String key : eventParams.bundle.keySet()) {
-                    k2_2 paramBuilder = l2_2.u();
-                    paramBuilder.g(key);
+                    ParamBuilder paramBuilder = Param.newBuilder();
+                    paramBuilder.setName(key);
                     Object paramValue = eventParams.bundle.get(key);
                     Checks.checkNotNull(paramValue);
                     eventUtils.setParamValue(paramBuilder, paramValue);
-                    paramsBuilder.h(paramBuilder);
+                    paramsBuilder.addParam(paramBuilder);
                 }
-                byte[] bs = ((h2_2) paramsBuilder.c()).c();
+                byte[] bs = ((ParamList) paramsBuilder.build()).toByteArray();
                 ServiceLogger logger = measurementContext.logger;
                 MeasurementContext.checkActive(logger);
                 String formattedAppId = measurementContext.formatter.formatName(appId);
@@ -850,23 +850,23 @@ public final class DeferredTaskRunnable implements Runnable {
                     verboseLog.logArg(packageName, "EES config found for");
                     ConfigStore configStore2 = hub.configStore;
                     ServiceHub.checkInitialized(configStore2);
-                    f0_2 eesEvaluator = null;
+                    EesEvaluator eesEvaluator = null;
                     if (!TextUtils.isEmpty(packageName)) {
-                        eesEvaluator = (f0_2) configStore2.eesCache.get(packageName);
+                        eesEvaluator = (EesEvaluator) configStore2.eesCache.get(packageName);
                     }
                     if (eesEvaluator != null) {
                         b0_2 eventState = null;
                         boolean applied = false;
                         try {
-                            eventState = eesEvaluator.c;
+                            eventState = eesEvaluator.state;
                             ServiceHub.checkInitialized(eventUtils);
                             HashMap map = EventUtils.toMap(event.params.copyBundle(), true);
                             String mappedName = NameMapper.map(eventName, com.facebook.appevents.n_2.j, com.facebook.appevents.n_2.h);
                             // If the mapper returns null, the original event name is used.
                             String evaluatedName = mappedName == null ? eventName : mappedName;
                             long timestamp = event.timestamp;
-                            applied = eesEvaluator.b(new com.google.android.gms.internal.measurement.b_2(map, evaluatedName, timestamp));
-                        } catch (com.google.android.gms.internal.measurement.v0_2 unused3) {
+                            applied = eesEvaluator.evaluate(new com.google.android.gms.internal.measurement.EesEvent(map, evaluatedName, timestamp));
+                        } catch (com.google.android.gms.internal.measurement.EesException unused3) {
                             hub.getLogger().error.logArgs(appMetadata.appId, eventName, "EES error. appId, eventName");
                         }
                         // An evaluation error leaves applied false, so the original event is
@@ -878,24 +878,24 @@ public final class DeferredTaskRunnable implements Runnable {
                             notAppliedHub.processEvent(event, appMetadata);
                             return;
                         }
-                        b0_2 currentState = eesEvaluator.c;
+                        b0_2 currentState = eesEvaluator.state;
                         // When the evaluator's event differs from the one it started with, the
                         // edited version replaces the event.
-                        if (!((com.google.android.gms.internal.measurement.b_2) currentState.u)
-                                .equals((com.google.android.gms.internal.measurement.b_2) currentState.t)) {
+                        if (!((com.google.android.gms.internal.measurement.EesEvent) currentState.u)
+                                .equals((com.google.android.gms.internal.measurement.EesEvent) currentState.t)) {
                             hub.getLogger().verbose.logArg(eventName, "EES edited event");
                             ServiceHub.checkInitialized(eventUtils);
-                            event = EventUtils.toEvent((com.google.android.gms.internal.measurement.b_2) eventState.u);
+                            event = EventUtils.toEvent((com.google.android.gms.internal.measurement.EesEvent) eventState.u);
                         }
                         ServiceHub appliedHub = processor.hub;
                         appliedHub.checkStarted();
                         appliedHub.processEvent(event, appMetadata);
                         // Events created by the evaluator are processed after the main event, in
                         // list order.
-                        if (!((List) eesEvaluator.c.v).isEmpty()) {
-                            for (com.google.android.gms.internal.measurement.b_2 createdEvent : (List<com.google.android.gms.internal.measurement.b_2>) eventState.v) {
+                        if (!((List) eesEvaluator.state.v).isEmpty()) {
+                            for (com.google.android.gms.internal.measurement.EesEvent createdEvent : (List<com.google.android.gms.internal.measurement.EesEvent>) eventState.v) {
                                 ServiceLogger logger = hub.getLogger();
-                                String createdName = createdEvent.a;
+                                String createdName = createdEvent.name;
                                 logger.verbose.logArg(createdName, "EES logging created event");
                                 ServiceHub.checkInitialized(eventUtils);
                                 Event created = EventUtils.toEvent(createdEvent);

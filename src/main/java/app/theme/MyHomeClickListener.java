@@ -58,10 +58,10 @@ public final class MyHomeClickListener implements View.OnClickListener {
                 bundle.putString("item_id", String.valueOf(view.getId()));
                 bundle.putString("item_name", myHomeActivity.getResources().getString(R.string.app_name));
                 bundle.putString("content_type", "image");
-                com.google.android.gms.internal.measurement.f1_2 measurement = myHomeActivity.firebaseAnalytics.a;
+                com.google.android.gms.internal.measurement.MeasurementProxy measurement = myHomeActivity.firebaseAnalytics.measurement;
                 measurement.getClass();
                 // Logs a "select_content" analytics event
-                measurement.b(new com.google.android.gms.internal.measurement.z0_2(measurement, null, "select_content", bundle, false));
+                measurement.execute(new com.google.android.gms.internal.measurement.LogEventTask(measurement, null, "select_content", bundle, false));
                 // The analytics event is logged before the ad, so it is recorded even if the ad
                 // call fails.
                 Intent intent3 = new Intent(myHomeActivity, PhotoPhoneDialerHomeActivity.class);

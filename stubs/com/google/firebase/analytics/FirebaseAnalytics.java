@@ -3,11 +3,11 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.internal.measurement.MeasurementProxy;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    public final f1_2 a = new f1_2();
+    public final MeasurementProxy measurement = new MeasurementProxy();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) instance = new FirebaseAnalytics();
