@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.internal.ads.ShareHashtagBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ public abstract class a_2 implements Parcelable {
     public final String u;
     public final String v;
     public final String w;
-    public final b_2 x;
+    public final ShareHashtag x;
 
     public a_2(Parcel parcel) {
         this.n = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
@@ -31,13 +31,13 @@ public abstract class a_2 implements Parcelable {
         this.u = parcel.readString();
         this.v = parcel.readString();
         this.w = parcel.readString();
-        c0_2 builder = new c0_2();
-        b_2 source = (b_2) parcel.readParcelable(b_2.class.getClassLoader());
+        ShareHashtagBuilder builder = new ShareHashtagBuilder();
+        ShareHashtag source = (ShareHashtag) parcel.readParcelable(ShareHashtag.class.getClassLoader());
         // After reading, x is never null. A missing value yields x built from an empty builder.
         if (source != null) {
-            builder.n = source.n;
+            builder.hashtag = source.hashtag;
         }
-        this.x = new b_2(builder);
+        this.x = new ShareHashtag(builder);
     }
 
     @Override // android.os.Parcelable

@@ -640,9 +640,9 @@ public final class DeferredTaskRunnable implements Runnable {
                                 return;
                             }
                         } catch (ExecutionException e5) {
-                            Log.d("UserMessagingPlatform", androidx.activity.d_2.w("Failed to run Action[", lowerCase, "]: "), e5.getCause());
+                            Log.d("UserMessagingPlatform", androidx.activity.Strings.concat("Failed to run Action[", lowerCase, "]: "), e5.getCause());
                         } catch (InterruptedException e6) {
-                            Log.d("UserMessagingPlatform", androidx.activity.d_2.w("Thread interrupted for Action[", lowerCase, "]: "), e6);
+                            Log.d("UserMessagingPlatform", androidx.activity.Strings.concat("Thread interrupted for Action[", lowerCase, "]: "), e6);
                         }
                     }
                     return;

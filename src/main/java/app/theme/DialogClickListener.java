@@ -58,8 +58,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             default:
-                com.onesignal.notifications.internal.registration.impl.c_2.a(
-                        (com.onesignal.notifications.internal.registration.impl.d_2) obj, dialogInterface, i);
+                com.onesignal.notifications.internal.registration.impl.PromptClickHandler.onClick(
+                        (com.onesignal.notifications.internal.registration.impl.NotificationPermissionPrompt) obj, dialogInterface, i);
                 return;
         }
     }

@@ -471,11 +471,11 @@ public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.intern
 
     public final void moveCamera(g.CameraUpdate cameraUpdate) {
         try {
-            // A RemoteException is rethrown wrapped in p_2.
+            // A RemoteException is rethrown wrapped in RuntimeRemoteException.
             ((u7.RemoteDelegate)this.primary).moveCamera(cameraUpdate.wrapper);
         }
         catch(RemoteException remoteException) {
-            throw new androidx.fragment.app.p_2(remoteException);
+            throw new androidx.fragment.app.RuntimeRemoteException(remoteException);
         }
     }
 
@@ -512,7 +512,7 @@ public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.intern
             ((u7.RemoteDelegate)this.primary).animateCamera(cameraUpdate.wrapper);
         }
         catch(RemoteException remoteException) {
-            throw new androidx.fragment.app.p_2(remoteException);
+            throw new androidx.fragment.app.RuntimeRemoteException(remoteException);
         }
     }
 
@@ -521,7 +521,7 @@ public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.intern
             ((u7.RemoteDelegate)this.primary).addMarker(marker);
         }
         catch(RemoteException remoteException) {
-            throw new androidx.fragment.app.p_2(remoteException);
+            throw new androidx.fragment.app.RuntimeRemoteException(remoteException);
         }
     }
 
@@ -530,7 +530,7 @@ public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.intern
             ((u7.RemoteDelegate)this.primary).clear();
         }
         catch(RemoteException remoteException) {
-            throw new androidx.fragment.app.p_2(remoteException);
+            throw new androidx.fragment.app.RuntimeRemoteException(remoteException);
         }
     }
 

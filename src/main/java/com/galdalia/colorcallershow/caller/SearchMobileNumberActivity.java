@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.emoji2.text.q_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.RuntimeRemoteException;
 
 import app.theme.BaseActivity;
 import app.theme.MultiClickListener;

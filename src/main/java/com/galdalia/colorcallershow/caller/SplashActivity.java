@@ -196,9 +196,9 @@ public class SplashActivity extends ThemeHostActivity {
 
         AppContainer.initialize(this);
         final RemoteConfig mFirebaseRemoteConfig = ((ConfigComponent) AppContainer.getInstance().get(ConfigComponent.class)).getDefault();
-        androidx.emoji2.text.y_2 settingsBuilder = new androidx.emoji2.text.y_2();
-        settingsBuilder.b = 5L;
-        androidx.emoji2.text.y_2 sss = new androidx.emoji2.text.y_2(settingsBuilder);
+        androidx.emoji2.text.RemoteConfigSettings settingsBuilder = new androidx.emoji2.text.RemoteConfigSettings();
+        settingsBuilder.minimumFetchIntervalInSeconds = 5L;
+        androidx.emoji2.text.RemoteConfigSettings sss = new androidx.emoji2.text.RemoteConfigSettings(settingsBuilder);
         TaskCalls.call(new ConfigSettingsCallable(mFirebaseRemoteConfig, 1, sss), mFirebaseRemoteConfig.executor);
 
         // Fetch with the stored minimum interval and extra request headers

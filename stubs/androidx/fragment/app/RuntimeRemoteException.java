@@ -3,8 +3,8 @@ package androidx.fragment.app;
 
 import android.os.RemoteException;
 
-public final class p_2 extends RuntimeException {
-    public p_2(RemoteException cause) {
+public final class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(RemoteException cause) {
         super(cause);
     }
 }

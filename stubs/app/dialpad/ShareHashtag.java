@@ -4,13 +4,13 @@ package app.dialpad;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.gms.internal.ads.ShareHashtagBuilder;
 
-public final class b_2 implements Parcelable {
-    public final String n;
+public final class ShareHashtag implements Parcelable {
+    public final String hashtag;
 
-    public b_2(c0_2 builder) {
-        this.n = builder.n;
+    public ShareHashtag(ShareHashtagBuilder builder) {
+        this.hashtag = builder.hashtag;
     }
 
     @Override

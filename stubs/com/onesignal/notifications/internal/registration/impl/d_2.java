@@ -1,5 +1,0 @@
-// Stand-in for OneSignal's renamed notification-permission prompt (not served here); a type only.
-package com.onesignal.notifications.internal.registration.impl;
-
-public final class d_2 {
-}
