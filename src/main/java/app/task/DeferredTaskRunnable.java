@@ -20,6 +20,9 @@ import android.widget.OverScroller;
 
 import androidx.appcompat.widget.g4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
+import androidx.core.view.ViewCompat;
 
 import app.ads.AdQuery;
 import app.ads.AdQueryBuilder;
@@ -44,7 +47,6 @@ import app.consentstatus.ConsentInfoListener;
 import app.consentstatus.ConsentRequirement;
 import app.crash.ReportQueue;
 import app.font.FontCallbackHolder;
-import app.function.ResultConsumer;
 import app.future.ResultFuture;
 import app.guard.ExceptionGuard;
 import app.insets.InsetsApplier;
@@ -82,34 +84,33 @@ import app.query.QueryInfoRequester;
 import app.queryinfo.QueryCallback;
 import app.queryinfo.QueryGenerator;
 import app.report.CrashReport;
-import app.request.AdRequest;
+import c2.WorkToken;
 import app.request.RequestDispatcher;
 import app.request.RequestListener;
 import app.requestid.RequestId;
-import app.response.ErrorListener;
-import app.response.Response;
-import app.response.ResponseError;
-import app.response.ResponseListener;
 import app.services.AdServices;
 import app.tasks.TaskCompletion;
 import app.util.AppSettingsCache;
 import app.util.Logger;
 import app.util.WebSettings;
 import app.validate.SdkValidator;
-import app.view.ViewAnimations;
 
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
 import com.facebook.b0_2;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.fv;
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.ra_2;
-import com.google.android.gms.internal.measurement.f0_2;
-import com.google.android.gms.internal.measurement.g2_2;
-import com.google.android.gms.internal.measurement.h2_2;
-import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.l2_2;
-import com.google.android.gms.internal.measurement.y_2;
+import com.google.android.gms.internal.measurement.EesEvaluator;
+import com.google.android.gms.internal.measurement.Param;
+import com.google.android.gms.internal.measurement.ParamBuilder;
+import com.google.android.gms.internal.measurement.ParamList;
+import com.google.android.gms.internal.measurement.ParamListBuilder;
+import com.google.android.gms.internal.measurement.ParcelHelper;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
@@ -160,7 +161,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 // the fling has ended, nothing is reposted, which is what stops the loop.
                 if (computeScrollOffset) {
                     headerBehavior.setOffset(coordinatorLayout, view, headerBehavior.scroller.getCurrY());
-                    ViewAnimations.postOnFrame(view, this);
+                    ViewCompat.postOnAnimation(view, this);
                 } else {
                     AppBarLayout.Behavior baseBehavior = (AppBarLayout.Behavior) headerBehavior;
                     baseBehavior.getClass();
@@ -330,7 +331,7 @@ public final class DeferredTaskRunnable implements Runnable {
         } finally {
             EventStore eventStore = ((MeasurementContext) ((MeasurementTask) task).context).eventStore;
             MeasurementContext.checkInitialized(eventStore);
-            eventStore.sendAppInstanceId(str, (com.google.android.gms.internal.measurement.k0_2) receiver);
+            eventStore.sendAppInstanceId(str, (com.google.android.gms.internal.measurement.BundleReceiver) receiver);
         }
     }
 
@@ -393,15 +394,15 @@ public final class DeferredTaskRunnable implements Runnable {
             case 0: {
                 FontCallbackHolder holder = (FontCallbackHolder) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                com.facebook.internal.g_2 callback = (com.facebook.internal.g_2) holder.callback;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) holder.callback;
                 if (callback != null) {
-                    callback.i(typeface);
+                    callback.onFontRetrieved(typeface);
                 }
                 return;
             }
             // Delivers a result to a consumer, most often as the second half of kind 2.
             case 1:
-                ((ResultConsumer) this.target).accept(this.argument);
+                ((Consumer) this.target).accept(this.argument);
                 return;
             // Runs the Callable on the current thread and then posts the result to the handler, so
             // the consumer runs on that handler's thread.
@@ -411,7 +412,7 @@ public final class DeferredTaskRunnable implements Runnable {
                     result = ((Callable) this.target).call();
                 } catch (Exception unused) {
                 }
-                ResultConsumer consumer = (ResultConsumer) this.argument;
+                Consumer consumer = (Consumer) this.argument;
                 ((Handler) this.extra).post(new DeferredTaskRunnable(this, consumer, result, 1));
                 return;
             }
@@ -426,19 +427,19 @@ public final class DeferredTaskRunnable implements Runnable {
                 return;
             }
             case 4:
-                ((RequestDispatcher) this.target).processor.dispatch((AdRequest) this.argument, (b0_2) this.extra);
+                ((RequestDispatcher) this.target).processor.dispatch((WorkToken) this.argument, (b0_2) this.extra);
                 return;
             case 5: {
                 synchronized (((NetworkRequest) this.target).errorLock) {
                 }
                 // A response counts as successful exactly when it carries no error.
-                boolean succeeded = ((ResponseError) ((Response) this.argument).error) == null;
+                boolean succeeded = ((VolleyError) ((Response) this.argument).error) == null;
                 NetworkRequest request = (NetworkRequest) this.target;
                 Response response = (Response) this.argument;
                 if (succeeded) {
                     request.getClass();
                     String str = (String) response.result;
-                    ResponseListener responseListener;
+                    Listener responseListener;
                     // The listener is read under its lock, but it is called after the lock is
                     // released.
                     synchronized (request.responseLock) {
@@ -448,7 +449,7 @@ public final class DeferredTaskRunnable implements Runnable {
                         ((ActivityCallback) (Object) responseListener).onResponse(str);
                     }
                 } else {
-                    Throwable error = (ResponseError) response.error;
+                    Throwable error = (VolleyError) response.error;
                     ErrorListener errorListener;
                     synchronized (request.errorLock) {
                         errorListener = request.errorListener;
@@ -479,12 +480,12 @@ public final class DeferredTaskRunnable implements Runnable {
                 // Throwable thrown while logging is handed to the guard instead of propagating.
                 if (!ExceptionGuard.isDisabled(this)) {
                     try {
-                        HashSet behaviors = com.facebook.m_2.a;
+                        HashSet behaviors = com.facebook.FacebookSdk.loggingBehaviors;
                         SdkValidator.checkInitialized();
-                        com.facebook.appevents.k_2 eventsLogger = com.facebook.appevents.k_2.b(com.facebook.m_2.h);
+                        com.facebook.appevents.AppEventsLogger eventsLogger = com.facebook.appevents.AppEventsLogger.newLogger(com.facebook.FacebookSdk.applicationContext);
                         String eventName = (String) this.target;
                         Bundle parameters = (Bundle) this.argument;
-                        eventsLogger.a.d(parameters, eventName);
+                        eventsLogger.loggerImpl.logEvent(parameters, eventName);
                     } catch (Throwable th) {
                         ExceptionGuard.handle(this, th);
                     }
@@ -639,9 +640,9 @@ public final class DeferredTaskRunnable implements Runnable {
                                 return;
                             }
                         } catch (ExecutionException e5) {
-                            Log.d("UserMessagingPlatform", androidx.activity.d_2.w("Failed to run Action[", lowerCase, "]: "), e5.getCause());
+                            Log.d("UserMessagingPlatform", androidx.activity.Strings.concat("Failed to run Action[", lowerCase, "]: "), e5.getCause());
                         } catch (InterruptedException e6) {
-                            Log.d("UserMessagingPlatform", androidx.activity.d_2.w("Thread interrupted for Action[", lowerCase, "]: "), e6);
+                            Log.d("UserMessagingPlatform", androidx.activity.Strings.concat("Thread interrupted for Action[", lowerCase, "]: "), e6);
                         }
                     }
                     return;
@@ -681,7 +682,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 ReferrerRequest referrerRequest = (ReferrerRequest) this.extra;
                 ReferrerClient referrerClient = (ReferrerClient) referrerRequest.client;
                 String packageName = (String) referrerRequest.packageName;
-                com.google.android.gms.internal.measurement.b0_2 referrerService = (com.google.android.gms.internal.measurement.b0_2) this.target;
+                com.google.android.gms.internal.measurement.ReferrerService referrerService = (com.google.android.gms.internal.measurement.ReferrerService) this.target;
                 MeasurementContext measurementContext = referrerClient.context;
                 ServiceStatus status = measurementContext.status;
                 MeasurementContext.checkActive(status);
@@ -690,11 +691,11 @@ public final class DeferredTaskRunnable implements Runnable {
                 Bundle requestBundle = new Bundle();
                 requestBundle.putString("package_name", packageName);
                 try {
-                    ra_2 serviceStub = (com.google.android.gms.internal.measurement.z_2) referrerService;
+                    ra_2 serviceStub = (com.google.android.gms.internal.measurement.ReferrerServiceProxy) referrerService;
                     Parcel data = serviceStub.v2();
-                    y_2.c(data, requestBundle);
+                    ParcelHelper.writeParcelable(data, requestBundle);
                     Parcel reply = serviceStub.D2(data, 1);
-                    Bundle responseBundle = (Bundle) y_2.a(reply, Bundle.CREATOR);
+                    Bundle responseBundle = (Bundle) ParcelHelper.createParcelable(reply, Bundle.CREATOR);
                     reply.recycle();
                     // A null response and any exception are both only logged.
                     if (responseBundle == null) {
@@ -765,18 +766,18 @@ public final class DeferredTaskRunnable implements Runnable {
                 }
                 EventUtils eventUtils = database.hub.eventUtils;
                 ServiceHub.checkInitialized(eventUtils);
-                g2_2 paramsBuilder = h2_2.u();
-                paramsBuilder.e();
-                h2_2.G(0L, (h2_2) paramsBuilder.t);
+                ParamListBuilder paramsBuilder = ParamList.newBuilder();
+                paramsBuilder.copyOnWrite();
+                ParamList.G(0L, (ParamList) paramsBuilder.instance);
                 for (String key : eventParams.bundle.keySet()) {
-                    k2_2 paramBuilder = l2_2.u();
-                    paramBuilder.g(key);
+                    ParamBuilder paramBuilder = Param.newBuilder();
+                    paramBuilder.setName(key);
                     Object paramValue = eventParams.bundle.get(key);
                     Checks.checkNotNull(paramValue);
                     eventUtils.setParamValue(paramBuilder, paramValue);
-                    paramsBuilder.h(paramBuilder);
+                    paramsBuilder.addParam(paramBuilder);
                 }
-                byte[] bs = ((h2_2) paramsBuilder.c()).c();
+                byte[] bs = ((ParamList) paramsBuilder.build()).toByteArray();
                 ServiceLogger logger = measurementContext.logger;
                 MeasurementContext.checkActive(logger);
                 String formattedAppId = measurementContext.formatter.formatName(appId);
@@ -849,23 +850,23 @@ public final class DeferredTaskRunnable implements Runnable {
                     verboseLog.logArg(packageName, "EES config found for");
                     ConfigStore configStore2 = hub.configStore;
                     ServiceHub.checkInitialized(configStore2);
-                    f0_2 eesEvaluator = null;
+                    EesEvaluator eesEvaluator = null;
                     if (!TextUtils.isEmpty(packageName)) {
-                        eesEvaluator = (f0_2) configStore2.eesCache.get(packageName);
+                        eesEvaluator = (EesEvaluator) configStore2.eesCache.get(packageName);
                     }
                     if (eesEvaluator != null) {
                         b0_2 eventState = null;
                         boolean applied = false;
                         try {
-                            eventState = eesEvaluator.c;
+                            eventState = eesEvaluator.state;
                             ServiceHub.checkInitialized(eventUtils);
                             HashMap map = EventUtils.toMap(event.params.copyBundle(), true);
                             String mappedName = NameMapper.map(eventName, com.facebook.appevents.n_2.j, com.facebook.appevents.n_2.h);
                             // If the mapper returns null, the original event name is used.
                             String evaluatedName = mappedName == null ? eventName : mappedName;
                             long timestamp = event.timestamp;
-                            applied = eesEvaluator.b(new com.google.android.gms.internal.measurement.b_2(map, evaluatedName, timestamp));
-                        } catch (com.google.android.gms.internal.measurement.v0_2 unused3) {
+                            applied = eesEvaluator.evaluate(new com.google.android.gms.internal.measurement.EesEvent(map, evaluatedName, timestamp));
+                        } catch (com.google.android.gms.internal.measurement.EesException unused3) {
                             hub.getLogger().error.logArgs(appMetadata.appId, eventName, "EES error. appId, eventName");
                         }
                         // An evaluation error leaves applied false, so the original event is
@@ -877,24 +878,24 @@ public final class DeferredTaskRunnable implements Runnable {
                             notAppliedHub.processEvent(event, appMetadata);
                             return;
                         }
-                        b0_2 currentState = eesEvaluator.c;
+                        b0_2 currentState = eesEvaluator.state;
                         // When the evaluator's event differs from the one it started with, the
                         // edited version replaces the event.
-                        if (!((com.google.android.gms.internal.measurement.b_2) currentState.u)
-                                .equals((com.google.android.gms.internal.measurement.b_2) currentState.t)) {
+                        if (!((com.google.android.gms.internal.measurement.EesEvent) currentState.u)
+                                .equals((com.google.android.gms.internal.measurement.EesEvent) currentState.t)) {
                             hub.getLogger().verbose.logArg(eventName, "EES edited event");
                             ServiceHub.checkInitialized(eventUtils);
-                            event = EventUtils.toEvent((com.google.android.gms.internal.measurement.b_2) eventState.u);
+                            event = EventUtils.toEvent((com.google.android.gms.internal.measurement.EesEvent) eventState.u);
                         }
                         ServiceHub appliedHub = processor.hub;
                         appliedHub.checkStarted();
                         appliedHub.processEvent(event, appMetadata);
                         // Events created by the evaluator are processed after the main event, in
                         // list order.
-                        if (!((List) eesEvaluator.c.v).isEmpty()) {
-                            for (com.google.android.gms.internal.measurement.b_2 createdEvent : (List<com.google.android.gms.internal.measurement.b_2>) eventState.v) {
+                        if (!((List) eesEvaluator.state.v).isEmpty()) {
+                            for (com.google.android.gms.internal.measurement.EesEvent createdEvent : (List<com.google.android.gms.internal.measurement.EesEvent>) eventState.v) {
                                 ServiceLogger logger = hub.getLogger();
-                                String createdName = createdEvent.a;
+                                String createdName = createdEvent.name;
                                 logger.verbose.logArg(createdName, "EES logging created event");
                                 ServiceHub.checkInitialized(eventUtils);
                                 Event created = EventUtils.toEvent(createdEvent);

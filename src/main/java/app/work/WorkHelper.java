@@ -20,17 +20,25 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.util.Pools;
 
-import b2.LiveThemeAdapter;
+import b2.FactoryPools;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.LruCache;
 import com.galdalia.colorcallershow.R;
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.GroupedLinkedMap;
 import com.google.android.gms.internal.measurement.v_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import g7.Preconditions;
 
@@ -48,6 +56,9 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import n0.InsetsCompat;
 import n0.WindowInsetsCompat;
 
@@ -64,7 +75,7 @@ import y7.ServiceHub;
 /**
  * Holds two values whose roles depend on {@code kind}.
  */
-public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_2, r5.ResponseListener, v_2, EventListener, n0.Observer {
+public final class WorkHelper implements k3.LruPoolStrategy, com.facebook.internal.FeatureCallback, r5.ResponseListener, v_2, EventListener, n0.Observer {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -82,10 +93,10 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
      * The latch starts at one. The request runs on the executor from m_2.a(), so this constructor
      * returns before that task finishes.
      */
-    public WorkHelper(com.facebook.l_2 request) {
+    public WorkHelper(com.facebook.InitRequest request) {
         this.kind = 10;
         this.secondary = new CountDownLatch(1);
-        com.facebook.m_2.a().execute(new FutureTask<>(new d1.InitTask(this, request, 2)));
+        com.facebook.FacebookSdk.getExecutor().execute(new FutureTask<>(new d1.InitTask(this, request, 2)));
     }
 
     /**
@@ -147,10 +158,10 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         this.kind = kind;
         if (kind == 6) {
             this.primary = new k3.BitmapKeyPool(0);
-            this.secondary = new l3_2(6);
+            this.secondary = new GroupedLinkedMap(6);
         } else if (kind == 7) {
-            this.primary = new z3.TimedCache(1000L);
-            this.secondary = LiveThemeAdapter.threadSafePool(10, new q9.PoolFactory(13, this));
+            this.primary = new LruCache(1000L);
+            this.secondary = FactoryPools.threadSafe(10, new q9.PoolFactory(13, this));
         } else if (kind == 15) {
             this.primary = "";
             this.secondary = "";
@@ -163,9 +174,9 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
     /**
      * Only animated images are accepted here. A still image throws instead of being returned.
      */
-    public static AnimatedResource decode(ImageDecoder.Source source, int width, int height, h3.DecodeFormat options) throws IOException {
-        p3.DecodeOptions decodeOptions = new p3.DecodeOptions(width, height, options);
-        Drawable drawable = ImageDecoder.decodeDrawable(source, decodeOptions);
+    public static AnimatedResource decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        DefaultOnHeaderDecodedListener headerListener = new DefaultOnHeaderDecodedListener(width, height, options);
+        Drawable drawable = ImageDecoder.decodeDrawable(source, headerListener);
         if(!(drawable instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
         }
@@ -300,17 +311,17 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean marginsChanged;
         BottomSheetHolder holder = (BottomSheetHolder)this.primary;
-        j0_2 initialPadding = (j0_2)this.secondary;
+        RelativePadding initialPadding = (RelativePadding)this.secondary;
         // Start and end are the initial paddings. In right-to-left layouts they swap sides, so
         // start pads the right edge.
-        int start = initialPadding.a;
-        int end = initialPadding.c;
-        int bottom = initialPadding.d;
+        int start = initialPadding.start;
+        int end = initialPadding.end;
+        int bottom = initialPadding.bottom;
         InsetsCompat insetsImpl = insets.impl;
-        f0.Insets systemBars = insetsImpl.getInsets(7);
-        f0.Insets gestures = insetsImpl.getInsets(0x20);
+        Insets systemBars = insetsImpl.getInsets(7);
+        Insets gestures = insetsImpl.getInsets(0x20);
         BottomSheetBehavior behavior = (BottomSheetBehavior)holder.target;
-        boolean rtl = p4.ViewUtils.isLayoutRtl(view);
+        boolean rtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
@@ -372,7 +383,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
     }
 
     @Override
-    public final void m(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         // Does nothing when disabled. Any exception from h3_2.q is swallowed.
         if(enabled) {
             try {
@@ -412,16 +423,16 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
     /**
      * Returns the hex digest of the key, cached by key. A hit skips the hashing entirely.
      */
-    public final String getSafeKey(h3.Key key) {
+    public final String getSafeKey(Key key) {
         String safeKey;
-        synchronized(((z3.TimedCache)this.primary)) {
-            safeKey = (String)((z3.TimedCache)this.primary).get(key);
+        synchronized(((LruCache)this.primary)) {
+            safeKey = (String)((LruCache)this.primary).get(key);
         }
         if(safeKey == null) {
             // The digester is borrowed from the pool and returned in finally, even if hashing
             // throws.
-            Object pooled = ((m0.DigesterPool)this.secondary).acquire();
-            u4.ActivityViews.requireNonNull(pooled);
+            Object pooled = ((Pools.Pool)this.secondary).acquire();
+            com.bumptech.glide.util.Preconditions.checkNotNull(pooled);
             l3.Digester digester = (l3.Digester)pooled;
             try {
                 key.updateDiskCacheKey(digester.messageDigest);
@@ -441,12 +452,12 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
                 }
             }
             finally {
-                ((m0.DigesterPool)this.secondary).release(digester);
+                ((Pools.Pool)this.secondary).release(digester);
             }
         }
         // The put runs on both cache hits and misses.
-        synchronized(((z3.TimedCache)this.primary)) {
-            ((z3.TimedCache)this.primary).put(key, safeKey);
+        synchronized(((LruCache)this.primary)) {
+            ((LruCache)this.primary).put(key, safeKey);
             return safeKey;
         }
     }
@@ -458,13 +469,13 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         }
     }
 
-    public final void moveCamera(g.HomeThemeAdapter cameraUpdate) {
+    public final void moveCamera(g.CameraUpdate cameraUpdate) {
         try {
-            // A RemoteException is rethrown wrapped in p_2.
+            // A RemoteException is rethrown wrapped in RuntimeRemoteException.
             ((u7.RemoteDelegate)this.primary).moveCamera(cameraUpdate.wrapper);
         }
         catch(RemoteException remoteException) {
-            throw new androidx.fragment.app.p_2(remoteException);
+            throw new androidx.fragment.app.RuntimeRemoteException(remoteException);
         }
     }
 
@@ -482,7 +493,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
 
     @Override
     public final Bitmap removeLast() {
-        return (Bitmap)((l3_2)this.secondary).h();
+        return (Bitmap)((GroupedLinkedMap)this.secondary).removeLast();
     }
 
     @Override
@@ -493,15 +504,15 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         bitmapKey.width = width;
         bitmapKey.height = height;
         bitmapKey.config = config;
-        return (Bitmap)((l3_2)this.secondary).e(bitmapKey);
+        return (Bitmap)((GroupedLinkedMap)this.secondary).get(bitmapKey);
     }
 
-    public final void animateCamera(g.HomeThemeAdapter cameraUpdate) {
+    public final void animateCamera(g.CameraUpdate cameraUpdate) {
         try {
             ((u7.RemoteDelegate)this.primary).animateCamera(cameraUpdate.wrapper);
         }
         catch(RemoteException remoteException) {
-            throw new androidx.fragment.app.p_2(remoteException);
+            throw new androidx.fragment.app.RuntimeRemoteException(remoteException);
         }
     }
 
@@ -510,7 +521,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
             ((u7.RemoteDelegate)this.primary).addMarker(marker);
         }
         catch(RemoteException remoteException) {
-            throw new androidx.fragment.app.p_2(remoteException);
+            throw new androidx.fragment.app.RuntimeRemoteException(remoteException);
         }
     }
 
@@ -519,13 +530,13 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
             ((u7.RemoteDelegate)this.primary).clear();
         }
         catch(RemoteException remoteException) {
-            throw new androidx.fragment.app.p_2(remoteException);
+            throw new androidx.fragment.app.RuntimeRemoteException(remoteException);
         }
     }
 
     @Override
     public final void put(Bitmap bitmap) {
-        l0.Pool keyPool = (k3.BitmapKeyPool)this.primary;
+        l0.BaseKeyPool keyPool = (k3.BitmapKeyPool)this.primary;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap.Config config = bitmap.getConfig();
@@ -533,7 +544,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         bitmapKey.width = width;
         bitmapKey.height = height;
         bitmapKey.config = config;
-        ((l3_2)this.secondary).g(bitmapKey, bitmap);
+        ((GroupedLinkedMap)this.secondary).put(bitmapKey, bitmap);
     }
 
     @Override
@@ -547,7 +558,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         if(this.kind != 6) {
             return super.toString();
         }
-        return "AttributeStrategy:\n  " + ((l3_2)this.secondary);
+        return "AttributeStrategy:\n  " + ((GroupedLinkedMap)this.secondary);
     }
 
     public final void createMarker() {
@@ -568,7 +579,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
         Intent intent = (Intent)this.primary;
         Bundle options = (Bundle)this.secondary;
         Object lock = b0.ContextHelper.lock;
-        c0.ActivityStarter.startActivity(context, intent, options);
+        ContextCompat.startActivity(context, intent, options);
     }
 
     public final c2.WorkToken remove(WorkSpecId id) {
@@ -587,7 +598,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
             // Matching entries are collected first and removed afterwards, so the map is not
             // changed while it is being iterated.
             for(Map.Entry entry : (Set<Map.Entry>)tokens.entrySet()) {
-                if(xe.Checks.areEqual(((WorkSpecId)entry.getKey()).workSpecId, workSpecId)) {
+                if(Intrinsics.areEqual(((WorkSpecId)entry.getKey()).workSpecId, workSpecId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -596,7 +607,7 @@ public final class WorkHelper implements k3.BitmapPool, com.facebook.internal.n_
             }
             // The removed tokens are returned in their insertion order. The list is empty if
             // nothing matched.
-            removed = ve.CollectionUtils.toList((Iterable)matching.values());
+            removed = CollectionsKt.toList((Iterable)matching.values());
         }
         return removed;
     }

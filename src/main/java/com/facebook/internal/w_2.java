@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.zalratro.ActionClickListener;
 
-import com.facebook.q_2;
+import com.facebook.RequestCallback;
 import com.galdalia.colorcallershow.R;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
 
-import g.HomeThemeAdapter;
+import g.CameraUpdate;
 
 import org.json.JSONArray;
 
@@ -37,22 +37,22 @@ public final class w_2 {
         return null;
     }
 
-    public static void G(String name, JSONArray reports, q_2 callback) {
+    public static void G(String name, JSONArray reports, RequestCallback callback) {
     }
 
     public static void k(String fileName) {
     }
 
     /** Google Maps' CameraUpdateFactory.newLatLng, merged here; a plain stand-in (Maps is not served). */
-    public static HomeThemeAdapter A(LatLng latLng) {
-        HomeThemeAdapter update = new HomeThemeAdapter();
+    public static CameraUpdate A(LatLng latLng) {
+        CameraUpdate update = new CameraUpdate();
         update.wrapper = latLng;
         return update;
     }
 
     /** CameraUpdateFactory.zoomIn, likewise. */
-    public static HomeThemeAdapter K() {
-        HomeThemeAdapter update = new HomeThemeAdapter();
+    public static CameraUpdate K() {
+        CameraUpdate update = new CameraUpdate();
         update.wrapper = "zoomIn";
         return update;
     }
