@@ -8,7 +8,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -32,6 +31,7 @@ import app.theme.WindowFlagsUtil;
 import com.bumptech.glide.Glide;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.util.AnnouncerService;
+import com.galdalia.colorcallershow.util.CallerInfo;
 import com.galdalia.colorcallershow.util.MyApplication;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -53,7 +53,7 @@ import prefs.AnnouncerPrefs;
  * showCallerInfo always writes into the most recently created activity.
  */
 public class OngoingCallActivity extends BaseActivity {
-    public static b_2 callInfo;
+    public static CallerInfo callInfo;
     public static TextView nameView;
     public static CircleImageView portraitView;
     public static ImageView placeholderView;
@@ -98,18 +98,18 @@ public class OngoingCallActivity extends BaseActivity {
 
     /**
      * Needs onCreate to have bound the static views first, and info must not be null. The portrait
-     * loads only when info.z is non-null. Otherwise only the placeholder is shown, and the
+     * loads only when info.photoUri is non-null. Otherwise only the placeholder is shown, and the
      * portrait's visibility is left unchanged.
      */
-    public static void showCallerInfo(b_2 info) {
+    public static void showCallerInfo(CallerInfo info) {
         nameView.setText((String) info.contactName);
         nameView.setVisibility(View.VISIBLE);
-        telView.setText((String) info.n);
+        telView.setText((String) info.number);
         telView.setVisibility(View.VISIBLE);
 
-        if (info.z != null) {
+        if (info.photoUri != null) {
 
-                Glide.with(instance.getApplicationContext()).load((String) info.z).into(portraitView);
+                Glide.with(instance.getApplicationContext()).load((String) info.photoUri).into(portraitView);
 
             portraitView.setVisibility(View.VISIBLE);
             placeholderView.setVisibility(View.GONE);

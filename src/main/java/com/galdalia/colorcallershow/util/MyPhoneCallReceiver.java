@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.support.v4.media.b_2;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -99,14 +98,14 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
             if (TelephonyManager.EXTRA_STATE_RINGING.equals(extraState)) {
                 String extraIncomingNumber = intent.getStringExtra("incoming_number");
 
-                b_2 callerInfo = new b_2(extraIncomingNumber);
+                CallerInfo callerInfo = new CallerInfo(extraIncomingNumber);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("theme", 0);
                 if (sharedPreferences.getBoolean("CallerTheme", true) && !sharedPreferences.getString("themeName", "").equals("")) {
                     // With no incoming number, the activity still opens, using caller info built
                     // from null.
                     if (extraIncomingNumber != null) {
                         try {
-                            callerInfo = new b_2(extraIncomingNumber);
+                            callerInfo = new CallerInfo(extraIncomingNumber);
                             OngoingCallActivity.showCallerInfo(callerInfo);
                         } catch (Exception e) {
                             Throwable theException2 = e;
