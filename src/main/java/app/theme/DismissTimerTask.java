@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Handler;
 
 import com.galdalia.colorcallershow.caller.IntroActivity;
+import com.galdalia.colorcallershow.caller.IntroSlideTask;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -23,7 +24,7 @@ public final class DismissTimerTask extends TimerTask {
     /**
      * Mode 0 stores the activity in dialogTimer, which run never reads.
      */
-    public DismissTimerTask(IntroActivity activity, Handler conversionChecker, androidx.activity.b_2 runnable) {
+    public DismissTimerTask(IntroActivity activity, Handler conversionChecker, IntroSlideTask runnable) {
         this.mode = 0;
         this.dialogTimer = activity;
         this.handler = conversionChecker;

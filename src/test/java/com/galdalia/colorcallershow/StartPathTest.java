@@ -23,6 +23,7 @@ import com.galdalia.colorcallershow.caller.CallAnnouncerActivity;
 import com.galdalia.colorcallershow.caller.CallerScreenSetting;
 import com.galdalia.colorcallershow.caller.HomeActivity;
 import com.galdalia.colorcallershow.caller.IntroActivity;
+import com.galdalia.colorcallershow.caller.IntroSlideTask;
 import com.galdalia.colorcallershow.caller.KeyboardPrefActivity;
 import com.galdalia.colorcallershow.caller.MyHomeActivity;
 import com.galdalia.colorcallershow.caller.MyKeyBoardSetting;
@@ -155,7 +156,7 @@ public class StartPathTest {
         // the timer's slide task: pages 0, 1, 2, then back to 0
         intro.currentPage = 1;
         for (int expected : new int[]{1, 2, 0}) {
-            new androidx.activity.b_2(8, intro).run();
+            new IntroSlideTask(8, intro).run();
             assertEquals(expected, pager.getCurrentItem());
         }
 

@@ -66,7 +66,7 @@ public class IntroActivity extends BaseActivity {
         Handler h = new Handler();
 
         // The timer first fires after 500 ms and then every 5000 ms.
-        androidx.activity.b_2 slideTask = new androidx.activity.b_2(8, this);
+        IntroSlideTask slideTask = new IntroSlideTask(8, this);
 
         // Periodically hands the slide task to the handler
         slideTimer = new Timer();

@@ -1,16 +1,14 @@
-package androidx.activity;
-
-import com.galdalia.colorcallershow.caller.IntroActivity;
+package com.galdalia.colorcallershow.caller;
 
 /**
- * The app's small posted tasks, which R8 merged under this name. Kind 8 shows the intro's next
- * page, going back to the first after the last.
+ * The intro's slide task (kind 8), posted by the intro's timer: shows the next page, going back
+ * to the first after the last.
  */
-public final class b_2 implements Runnable {
+public final class IntroSlideTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public IntroSlideTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
