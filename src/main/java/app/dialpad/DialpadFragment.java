@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.w2_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -477,11 +476,11 @@ public class DialpadFragment extends Fragment {
         viewModel = (DialerViewModel) new ViewModelProvider(requireActivity()).get(DialerViewModel.class);
 
         // TextView notifies watchers in the order they were added, so this formatter is called
-        // before the w2_2 watcher for each change.
+        // before the DigitsWatcher for each change.
         PhoneNumberFormattingTextWatcher textWatcher = new PhoneNumberFormattingTextWatcher(LocaleSettings.locale.getCountry());
         digitsEditText.addTextChangedListener(textWatcher);
 
-        digitsEditText.addTextChangedListener(new w2_2(1,this));
+        digitsEditText.addTextChangedListener(new DigitsWatcher(1,this));
     }
 
 }

@@ -3,7 +3,6 @@ package app.zalratro;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.appcompat.widget.h2_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
@@ -25,7 +24,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
     public Cursor cursor;
     public boolean cursorValid;
     public int rowIdColumn;
-    public final h2_2 cursorObserver;
+    public final CursorObserver cursorObserver;
 
     /**
      * The adapter starts with no cursor and zero items. swapCursor installs a cursor and registers
@@ -36,7 +35,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
         this.cursor = null;
         this.cursorValid = false;
         this.rowIdColumn = -1;
-        cursorObserver = new h2_2(this);
+        cursorObserver = new CursorObserver(this);
         if (cursor != null) {
             cursor.registerDataSetObserver(cursorObserver);
         }

@@ -1,19 +1,16 @@
-package androidx.appcompat.widget;
+package app.dialpad;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialpad.DialpadFragment;
-
 /**
- * The dialpad's digits watcher (the app's own code under an R8 name): once the digits are all
- * deleted the cursor is hidden again.
+ * The dialpad's digits watcher: once the digits are all deleted the cursor is hidden again.
  */
-public final class w2_2 implements TextWatcher {
+public final class DigitsWatcher implements TextWatcher {
     public final int kind;
     public final DialpadFragment fragment;
 
-    public w2_2(int kind, DialpadFragment fragment) {
+    public DigitsWatcher(int kind, DialpadFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -1,17 +1,15 @@
-package androidx.appcompat.widget;
+package app.zalratro;
 
 import android.database.DataSetObserver;
 
-import app.zalratro.CursorRecyclerAdapter;
-
 /**
- * Watches the contacts adapter's cursor (the app's own code under an R8 name): the list follows
- * the cursor's changes and empties when the cursor is invalidated.
+ * Watches the contacts adapter's cursor: the list follows the cursor's changes and empties when
+ * the cursor is invalidated.
  */
-public final class h2_2 extends DataSetObserver {
+public final class CursorObserver extends DataSetObserver {
     public final CursorRecyclerAdapter adapter;
 
-    public h2_2(CursorRecyclerAdapter adapter) {
+    public CursorObserver(CursorRecyclerAdapter adapter) {
         this.adapter = adapter;
     }
 
