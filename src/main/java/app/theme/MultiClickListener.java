@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.galdalia.colorcallershow.caller.CallAnnouncerActivity;
 import com.galdalia.colorcallershow.caller.SearchMobileNumberActivity;
+import com.galdalia.colorcallershow.util.NumberPrefixDatabase;
 import com.facebook.internal.w_2;
 import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.model.LatLng;
@@ -92,7 +93,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Every kind other than 0 or 1 lands here, so these casts must hold for any other
                 // value.
                 SearchMobileNumberActivity numberActivity = (SearchMobileNumberActivity) this.host;
-                androidx.emoji2.text.q_2 numberDb = (androidx.emoji2.text.q_2) this.payload;
+                NumberPrefixDatabase numberDb = (NumberPrefixDatabase) this.payload;
                 SQLiteDatabase db = (SQLiteDatabase) this.extra;
                 int searchCode = SearchMobileNumberActivity.defaultRequestCode;
                 View view2 = numberActivity.findViewById(android.R.id.content);
@@ -115,13 +116,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (numberText.length() == 3) {
                         String prefix = numberText.substring(0, 3);
                         numberDb.getClass();
-                        numberResult = androidx.emoji2.text.q_2.f(db, prefix);
+                        numberResult = NumberPrefixDatabase.findLocation(db, prefix);
                     } else if (numberText.length() <= 3) {
                         Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();
                     } else {
                         String prefix = numberText.substring(0, 4);
                         numberDb.getClass();
-                        numberResult = androidx.emoji2.text.q_2.f(db, prefix);
+                        numberResult = NumberPrefixDatabase.findLocation(db, prefix);
                     }
                 } else {
                     Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();

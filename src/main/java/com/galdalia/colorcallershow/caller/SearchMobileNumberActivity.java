@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.emoji2.text.q_2;
 import androidx.fragment.app.p_2;
 
 import app.theme.BaseActivity;
@@ -21,6 +20,7 @@ import app.theme.SearchClickListener;
 import app.work.WorkHelper;
 
 import com.galdalia.colorcallershow.R;
+import com.galdalia.colorcallershow.util.NumberPrefixDatabase;
 import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.hbb20.CountryCodePicker;
@@ -75,8 +75,8 @@ public class SearchMobileNumberActivity extends BaseActivity implements MapReady
         ((ImageView)this.findViewById(R.id.back)).setOnClickListener(new SearchClickListener(this, 0));
         // The database is opened once here and handed, with its helper, to the search button's
         // listener.
-        final q_2 helper = new q_2(this, 5);
-        final SQLiteDatabase database = helper.g();
+        final NumberPrefixDatabase helper = new NumberPrefixDatabase(this, 5);
+        final SQLiteDatabase database = helper.getDatabase();
         // R.id.map must be a SupportMapFragment in this layout, or getMapAsync below fails. The map
         // comes back through onMapReady.
         final SupportMapFragment fragment = (SupportMapFragment)this.getSupportFragmentManager().findFragmentById(R.id.map);

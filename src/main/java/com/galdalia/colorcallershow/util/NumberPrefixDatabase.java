@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package com.galdalia.colorcallershow.util;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -12,14 +12,14 @@ import java.io.InputStreamReader;
 import model.NumberLocation;
 
 /**
- * The app's number-prefix database (R8 parked it under this name): table NumberPrefix(prefix, state,
- * network, latitude, longitude), filled on first open from the asset number_prefixes.csv.
+ * The app's number-prefix database: table NumberPrefix(prefix, state, network, latitude,
+ * longitude), filled on first open from the asset number_prefixes.csv.
  */
-public final class q_2 extends SQLiteOpenHelper {
+public final class NumberPrefixDatabase extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "number_prefixes.db";
     private final Context context;
 
-    public q_2(Context context, int kind) {
+    public NumberPrefixDatabase(Context context, int kind) {
         super(context, DATABASE_NAME, null, 1);
         this.context = context;
     }
@@ -40,12 +40,12 @@ public final class q_2 extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public SQLiteDatabase g() {
+    public SQLiteDatabase getDatabase() {
         return getReadableDatabase();
     }
 
     /** The location of a number starting with prefix, or null when the table has no such prefix. */
-    public static NumberLocation f(SQLiteDatabase db, String prefix) {
+    public static NumberLocation findLocation(SQLiteDatabase db, String prefix) {
         try (Cursor cursor = db.rawQuery("SELECT state, network, latitude, longitude FROM NumberPrefix WHERE prefix = ?", new String[]{prefix})) {
             return cursor.moveToFirst() ? new NumberLocation(cursor.getString(0), cursor.getString(1), cursor.getDouble(2), cursor.getDouble(3)) : null;
         }
