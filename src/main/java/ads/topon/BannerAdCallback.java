@@ -5,7 +5,7 @@ import android.util.Log;
 import com.anythink.banner.api.ATBannerListener;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
-import com.google.android.gms.internal.ads.nm;
+import com.galdalia.colorcallershow.util.SharedHelpers;
 
 /**
  * Logs the events of a banner that is loading in the background: kind 0 the first banner
@@ -30,22 +30,22 @@ public final class BannerAdCallback implements ATBannerListener {
 
     @Override
     public void onBannerClicked(ATAdInfo info) {
-        nm.u(info, new StringBuilder("onBannerClicked:"), "TopOnAdsHelper");
+        SharedHelpers.logAdEvent(info, new StringBuilder("onBannerClicked:"), "TopOnAdsHelper");
     }
 
     @Override
     public void onBannerShow(ATAdInfo info) {
-        nm.u(info, new StringBuilder("onBannerShow:"), "TopOnAdsHelper");
+        SharedHelpers.logAdEvent(info, new StringBuilder("onBannerShow:"), "TopOnAdsHelper");
     }
 
     @Override
     public void onBannerClose(ATAdInfo info) {
-        nm.u(info, new StringBuilder("onBannerClose:"), "TopOnAdsHelper");
+        SharedHelpers.logAdEvent(info, new StringBuilder("onBannerClose:"), "TopOnAdsHelper");
     }
 
     @Override
     public void onBannerAutoRefreshed(ATAdInfo info) {
-        nm.u(info, new StringBuilder("onBannerAutoRefreshed:"), "TopOnAdsHelper");
+        SharedHelpers.logAdEvent(info, new StringBuilder("onBannerAutoRefreshed:"), "TopOnAdsHelper");
     }
 
     @Override

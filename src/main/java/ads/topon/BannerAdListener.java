@@ -11,7 +11,7 @@ import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
-import com.google.android.gms.internal.ads.nm;
+import com.galdalia.colorcallershow.util.SharedHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,13 +38,13 @@ public final class BannerAdListener implements ATBannerExListener {
 
     @Override
     public void onBannerAutoRefreshed(ATAdInfo aTAdInfo) {
-        nm.u(aTAdInfo, new StringBuilder("onBannerAutoRefreshed_show:"), "TopOnAdsHelper");
+        SharedHelpers.logAdEvent(aTAdInfo, new StringBuilder("onBannerAutoRefreshed_show:"), "TopOnAdsHelper");
         AdsHelper.bannerView.loadAd();
     }
 
     @Override
     public void onBannerClicked(ATAdInfo aTAdInfo) {
-        nm.u(aTAdInfo, new StringBuilder("onBannerClicked:"), "TopOnAdsHelper");
+        SharedHelpers.logAdEvent(aTAdInfo, new StringBuilder("onBannerClicked:"), "TopOnAdsHelper");
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class BannerAdListener implements ATBannerExListener {
 
     @Override
     public void onBannerClose(ATAdInfo aTAdInfo) {
-        nm.u(aTAdInfo, new StringBuilder("onBannerClose:"), "TopOnAdsHelper");
+        SharedHelpers.logAdEvent(aTAdInfo, new StringBuilder("onBannerClose:"), "TopOnAdsHelper");
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class BannerAdListener implements ATBannerExListener {
 
     @Override
     public void onBannerShow(ATAdInfo aTAdInfo) {
-        nm.u(aTAdInfo, new StringBuilder("onBannerShow:"), "TopOnAdsHelper");
+        SharedHelpers.logAdEvent(aTAdInfo, new StringBuilder("onBannerShow:"), "TopOnAdsHelper");
         // The container stays hidden until an ad actually shows.
         container.setVisibility(View.VISIBLE);
 

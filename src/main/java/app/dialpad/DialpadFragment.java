@@ -29,7 +29,7 @@ import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.ui.widgets.DialpadKeyButton;
 import com.galdalia.colorcallershow.ui.widgets.DialpadView;
 import com.galdalia.colorcallershow.ui.widgets.DigitsEditText;
-import com.google.android.gms.internal.ads.nm;
+import com.galdalia.colorcallershow.util.SharedHelpers;
 import model.DialerViewModel;
 import settings.LocaleSettings;
 import ads.topon.LocaleHelper;
@@ -210,19 +210,19 @@ public class DialpadFragment extends Fragment {
         TextView tvNnu = numberHex.findViewById(R.id.dialpad_key_letters);
         ImageView iv = view.findViewById(R.id.dialpad_key_voicemail);
 
-        // The nm.g/nm.h chain colours the remaining key labels; its result tints the voicemail icon
+        // The colorLabel/colorTwoLabels chain colours the remaining key labels; its result tints the voicemail icon
         if (btnStyle == 0) {
             textView0.setTextColor(getResources().getColor(R.color.grey_400));
             textView1.setTextColor(getResources().getColor(R.color.grey_400));
 
-            iv.setColorFilter(nm.h(tvStar,
-                    nm.g(nm.h(tv7,
-                    nm.g(nm.h(tv4,
-                    nm.g(nm.h(tv0,
-                    nm.g(nm.h(textView9,
-                    nm.g(nm.h(textView6,
-                    nm.g(nm.h(textView3,
-                    nm.g(getResources(), R.color.grey_400, textView2, this, R.color.grey_400), this, R.color.grey_400, textView4),
+            iv.setColorFilter(SharedHelpers.colorTwoLabels(tvStar,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv7,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv4,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv0,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView9,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView6,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView3,
+                    SharedHelpers.colorLabel(getResources(), R.color.grey_400, textView2, this, R.color.grey_400), this, R.color.grey_400, textView4),
                     R.color.grey_400, textView5, this, R.color.grey_400), this, R.color.grey_400, textView7),
                     R.color.grey_400, textView8, this, R.color.grey_400), this, R.color.grey_400, textViewStar),
                     R.color.grey_400, textViewHex, this, R.color.grey_400), this, R.color.grey_400, tv2),
@@ -236,14 +236,14 @@ public class DialpadFragment extends Fragment {
             textView0.setTextColor(getResources().getColor(R.color.red_phone));
             textView1.setTextColor(getResources().getColor(R.color.red_phone));
 
-            iv.setColorFilter(nm.h(tvStar,
-                    nm.g(nm.h(tv7,
-                    nm.g(nm.h(tv4,
-                    nm.g(nm.h(tv0,
-                    nm.g(nm.h(textView9,
-                    nm.g(nm.h(textView6,
-                    nm.g(nm.h(textView3,
-                    nm.g(getResources(), R.color.red_phone, textView2, this, R.color.red_phone), this, R.color.red_phone, textView4),
+            iv.setColorFilter(SharedHelpers.colorTwoLabels(tvStar,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv7,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv4,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv0,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView9,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView6,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView3,
+                    SharedHelpers.colorLabel(getResources(), R.color.red_phone, textView2, this, R.color.red_phone), this, R.color.red_phone, textView4),
                     R.color.red_phone, textView5, this, R.color.red_phone), this, R.color.red_phone, textView7),
                     R.color.red_phone, textView8, this, R.color.red_phone), this, R.color.red_phone, textViewStar),
                     R.color.red_phone, textViewHex, this, R.color.red_phone), this, R.color.red_phone, tv2),
@@ -256,14 +256,14 @@ public class DialpadFragment extends Fragment {
             textView0.setTextColor(getResources().getColor(R.color.pink));
             textView1.setTextColor(getResources().getColor(R.color.pink));
 
-            iv.setColorFilter(nm.h(tvStar,
-                    nm.g(nm.h(tv7,
-                    nm.g(nm.h(tv4,
-                    nm.g(nm.h(tv0,
-                    nm.g(nm.h(textView9,
-                    nm.g(nm.h(textView6,
-                    nm.g(nm.h(textView3,
-                    nm.g(getResources(), R.color.pink, textView2, this, R.color.pink), this, R.color.pink, textView4),
+            iv.setColorFilter(SharedHelpers.colorTwoLabels(tvStar,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv7,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv4,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv0,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView9,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView6,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView3,
+                    SharedHelpers.colorLabel(getResources(), R.color.pink, textView2, this, R.color.pink), this, R.color.pink, textView4),
                     R.color.pink, textView5, this, R.color.pink), this, R.color.pink, textView7),
                     R.color.pink, textView8, this, R.color.pink), this, R.color.pink, textViewStar),
                     R.color.pink, textViewHex, this, R.color.pink), this, R.color.pink, tv2),
@@ -275,14 +275,14 @@ public class DialpadFragment extends Fragment {
         } else {
             textView0.setTextColor(getResources().getColor(R.color.white));
             textView1.setTextColor(getResources().getColor(R.color.white));
-            iv.setColorFilter(nm.h(tvStar,
-                    nm.g(nm.h(tv7,
-                    nm.g(nm.h(tv4,
-                    nm.g(nm.h(tv0,
-                    nm.g(nm.h(textView9,
-                    nm.g(nm.h(textView6,
-                    nm.g(nm.h(textView3,
-                    nm.g(getResources(), R.color.white, textView2, this, R.color.white), this, R.color.white, textView4),
+            iv.setColorFilter(SharedHelpers.colorTwoLabels(tvStar,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv7,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv4,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(tv0,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView9,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView6,
+                    SharedHelpers.colorLabel(SharedHelpers.colorTwoLabels(textView3,
+                    SharedHelpers.colorLabel(getResources(), R.color.white, textView2, this, R.color.white), this, R.color.white, textView4),
                     R.color.white, textView5, this, R.color.white), this, R.color.white, textView7),
                     R.color.white, textView8, this, R.color.white), this, R.color.white, textViewStar),
                     R.color.white, textViewHex, this, R.color.white), this, R.color.white, tv2),
