@@ -1,6 +1,6 @@
 package crash;
 
-import com.facebook.internal.w_2;
+import com.facebook.internal.DialogAndSdkHelpers;
 import com.facebook.q_2;
 import com.facebook.x_2;
 
@@ -30,13 +30,13 @@ public final class CrashReportCallback implements q_2 {
             case 0: {
 
                 try {
-                    // fileName is passed to w_2.k only when c is null and b has "success" true. A
+                    // fileName is passed to DialogAndSdkHelpers.deleteFile only when c is null and b has "success" true. A
                     // missing or non-boolean "success" throws JSONException, which is caught, and
                     // nothing is passed.
                     if (response.c == null && response.b.getBoolean("success")) {
                         for (int i = 0; reports.size() > i; i++) {
                             CrashReportLog crashReport = (CrashReportLog) reports.get(i);
-                            w_2.k(crashReport.fileName);
+                            DialogAndSdkHelpers.deleteFile(crashReport.fileName);
                         }
                     }
                 } catch (JSONException e) {
@@ -49,7 +49,7 @@ public final class CrashReportCallback implements q_2 {
                     if (response.c == null && response.b.getBoolean("success")) {
                         for (int i = 0; reports.size() > i; i++) {
                             ErrorReportLog errorReport = (ErrorReportLog) reports.get(i);
-                            w_2.k(errorReport.fileName);
+                            DialogAndSdkHelpers.deleteFile(errorReport.fileName);
                         }
                     }
                 } catch (JSONException e) {

@@ -2,7 +2,7 @@ package crash;
 
 import com.facebook.internal.e0_2;
 import com.facebook.internal.h0_2;
-import com.facebook.internal.w_2;
+import com.facebook.internal.DialogAndSdkHelpers;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             return;
         }
         File[] reportFiles;
-        File reportDirectory = w_2.o();
+        File reportDirectory = DialogAndSdkHelpers.getInstrumentReportDir();
         if (reportDirectory != null) {
             reportFiles = reportDirectory.listFiles(new e0_2(2));
 
@@ -64,7 +64,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             reportsJSON.put(validReports.get(i));
         }
         // This is sent even when the array is empty.
-        w_2.G("crash_reports", reportsJSON, new CrashReportCallback(validReports, 0));
+        DialogAndSdkHelpers.sendReports("crash_reports", reportsJSON, new CrashReportCallback(validReports, 0));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.facebook.internal.w_2;
+import com.facebook.internal.DialogAndSdkHelpers;
 
 /**
  * Watches connectivity while a screen is started; when the connection is lost, the screen in
@@ -27,7 +27,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         if ((info == null || !info.isConnectedOrConnecting()) && connectivityListener instanceof Activity) {
-            w_2.b((Activity) connectivityListener);
+            DialogAndSdkHelpers.showNoInternetDialog((Activity) connectivityListener);
         }
     }
 }

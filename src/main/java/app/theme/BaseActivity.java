@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galdalia.colorcallershow.util.MyApplication;
-import com.facebook.internal.w_2;
+import com.facebook.internal.DialogAndSdkHelpers;
 
 import ads.topon.ConnectivityListener;
 import ads.topon.NetworkChangeReceiver;
@@ -54,7 +54,7 @@ abstract public class BaseActivity extends AppCompatActivity implements Connecti
         // A missing ConnectivityManager and no active network both count as offline.
         boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
 
-        if (!isConnected) w_2.b(self);
+        if (!isConnected) DialogAndSdkHelpers.showNoInternetDialog(self);
 
         // The static field holds only the most recently started activity. onDestroy clears it
         // while it still holds this one.

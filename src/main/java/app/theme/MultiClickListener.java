@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.galdalia.colorcallershow.caller.CallAnnouncerActivity;
 import com.galdalia.colorcallershow.caller.SearchMobileNumberActivity;
 import com.galdalia.colorcallershow.util.NumberPrefixDatabase;
-import com.facebook.internal.w_2;
+import com.facebook.internal.DialogAndSdkHelpers;
 import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -155,8 +155,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     markerOptions.position = latLng;
                     markerOptions.title = numberResult.state;
                     mapsMarkerHelper.addMarker(markerOptions);
-                    numberActivity.workHelper.moveCamera(w_2.A(latLng));
-                    HomeThemeAdapter settings = w_2.K();
+                    numberActivity.workHelper.moveCamera(DialogAndSdkHelpers.newLatLng(latLng));
+                    HomeThemeAdapter settings = DialogAndSdkHelpers.zoomIn();
                     numberActivity.workHelper.animateCamera(settings);
                 } else {
                     Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();

@@ -18,12 +18,12 @@ import g.HomeThemeAdapter;
 import org.json.JSONArray;
 
 /**
- * The app's no-internet dialog, which R8 parked under this name together with the Facebook SDK's
- * report-file utility; o, G and k are plain stand-ins for the latter (that SDK is not served here).
+ * The app's no-internet dialog, together with plain stand-ins for the Facebook SDK's report-file
+ * utility (InstrumentUtility) and two of Google Maps' camera updates (neither SDK is served here).
  */
-public final class w_2 {
+public final class DialogAndSdkHelpers {
     /** Shows the dialog over activity; its button is ActionClickListener kind 3. */
-    public static void b(Activity activity) {
+    public static void showNoInternetDialog(Activity activity) {
         if (activity.isFinishing()) return;
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_no_internet);
@@ -33,25 +33,25 @@ public final class w_2 {
         dialog.show();
     }
 
-    public static File o() {
+    public static File getInstrumentReportDir() {
         return null;
     }
 
-    public static void G(String name, JSONArray reports, q_2 callback) {
+    public static void sendReports(String name, JSONArray reports, q_2 callback) {
     }
 
-    public static void k(String fileName) {
+    public static void deleteFile(String fileName) {
     }
 
-    /** Google Maps' CameraUpdateFactory.newLatLng, merged here; a plain stand-in (Maps is not served). */
-    public static HomeThemeAdapter A(LatLng latLng) {
+    /** Google Maps' CameraUpdateFactory.newLatLng. */
+    public static HomeThemeAdapter newLatLng(LatLng latLng) {
         HomeThemeAdapter update = new HomeThemeAdapter();
         update.wrapper = latLng;
         return update;
     }
 
     /** CameraUpdateFactory.zoomIn, likewise. */
-    public static HomeThemeAdapter K() {
+    public static HomeThemeAdapter zoomIn() {
         HomeThemeAdapter update = new HomeThemeAdapter();
         update.wrapper = "zoomIn";
         return update;
