@@ -30,7 +30,7 @@ public final class ConfigCompleteListener implements OnCompleteListener {
     public void onComplete(TaskImpl task) {
         // Every n-th interstitial is shown; without a usable value, every one is.
         String frequency = remoteConfig.getString("interstitial_frequency");
-        AdsHelper.pendingId = frequency.matches("\\d+") ? frequency : "0";
+        AdsHelper.interstitialFrequency = frequency.matches("\\d+") ? frequency : "0";
         new NavigationTask(activity, kind).proceed();
     }
 }

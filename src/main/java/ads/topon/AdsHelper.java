@@ -37,7 +37,7 @@ public abstract class AdsHelper {
     public static ATNativeAdView nativeAdView;
     public static ATBannerView bannerView = null;
 
-    public static String pendingId = "";
+    public static String interstitialFrequency = "";
 
     /**
      * Counts every showInterstitial call, shown or not, so the frequency gap holds across screens.

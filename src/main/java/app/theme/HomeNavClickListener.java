@@ -34,14 +34,14 @@ public final  class HomeNavClickListener implements View.OnClickListener {
                 Intent intent = new Intent(homeActivity, WallpapersActivity.class);
 
                 // Any position outside 0 to 3 opens wallpapers. Integer.parseInt throws if
-                // pendingId is not a decimal integer.
-                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new HomeStartActivityTask(homeActivity, intent, 3), Integer.parseInt(AdsHelper.pendingId));
+                // interstitialFrequency is not a decimal integer.
+                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new HomeStartActivityTask(homeActivity, intent, 3), Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             }
             case 2: {
                 Intent intent = new Intent(homeActivity, LiveThemesActivity.class);
 
-                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new HomeStartActivityTask(homeActivity, intent, 1), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new HomeStartActivityTask(homeActivity, intent, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final  class HomeNavClickListener implements View.OnClickListener {
                 // Positions 1 and 3 open the same screen and differ only by the category extra, 0
                 // or 1.
                 intent.putExtra("category", 0);
-                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new HomeStartActivityTask(homeActivity, intent, 0), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new HomeStartActivityTask(homeActivity, intent, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             }
             case 0: {
@@ -62,7 +62,7 @@ public final  class HomeNavClickListener implements View.OnClickListener {
                 Intent intent = new Intent(homeActivity, AllThemesActivity.class);
 
                 intent.putExtra("category", 1);
-                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new HomeStartActivityTask(homeActivity, intent, 2), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new HomeStartActivityTask(homeActivity, intent, 2), Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             }
         }

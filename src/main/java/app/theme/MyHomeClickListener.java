@@ -30,7 +30,7 @@ public final class MyHomeClickListener implements View.OnClickListener {
 
     /**
      * Every branch routes the start through an interstitial ad. There is no try here, so a
-     * non-numeric pendingId throws NumberFormatException out of onClick and nothing is opened.
+     * non-numeric interstitialFrequency throws NumberFormatException out of onClick and nothing is opened.
      */
     @Override
     public final void onClick(View view) {
@@ -42,13 +42,13 @@ public final class MyHomeClickListener implements View.OnClickListener {
                 int defaultValue1 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent = new Intent(myHomeActivity, HomeActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent, 0), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 1:
                 int defaultValue2 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent2 = new Intent(myHomeActivity, SettingsActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent2, 1), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent2, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 2:
                 int defaultValue3 = MyHomeActivity.DEFAULT_VALUE;
@@ -65,25 +65,25 @@ public final class MyHomeClickListener implements View.OnClickListener {
                 // The analytics event is logged before the ad, so it is recorded even if the ad
                 // call fails.
                 Intent intent3 = new Intent(myHomeActivity, PhotoPhoneDialerHomeActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent3, 2), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent3, 2), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 3:
                 int defaultValue4 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent4 = new Intent(myHomeActivity, SearchMobileNumberActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent4, 3), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent4, 3), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 4:
                 int defaultValue5 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent5 = new Intent(myHomeActivity, PhotoCallerScreenActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent5, 4), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent5, 4), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             default:
                 int defaultValue6 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent6 = new Intent(myHomeActivity, MyKeyBoardSetting.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent6, 5), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent6, 5), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
         }
     }

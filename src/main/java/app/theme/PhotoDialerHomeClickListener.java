@@ -69,19 +69,19 @@ public final  class PhotoDialerHomeClickListener implements View.OnClickListener
             case 3: {
                 Intent intent = new Intent(homeActivity, DefaultBgActivity.class);
 
-                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new PhotoDialerStartActivityTask(homeActivity, intent, 2), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new PhotoDialerStartActivityTask(homeActivity, intent, 2), Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             }
             case 2: {
                 Intent intent = new Intent(homeActivity, DialpadActivity.class);
 
-                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new PhotoDialerStartActivityTask(homeActivity, intent, 1), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new PhotoDialerStartActivityTask(homeActivity, intent, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             }
             case 1: {
                 Intent intent = new Intent(homeActivity, PhotoPhoneDialerBtnActivity.class);
 
-                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new PhotoDialerStartActivityTask(homeActivity, intent, 0), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(homeActivity, homeActivity.getString(R.string.interstitialId), new PhotoDialerStartActivityTask(homeActivity, intent, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             }
             case 0: {

@@ -35,9 +35,9 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
                 int homeMode = PhotoCallerScreenActivity.initialMode;
                 activity.getClass();
                 Intent intent = new Intent(activity, HomeActivity.class);
-                // pendingId must parse as an int. A NumberFormatException here is not caught,
+                // interstitialFrequency must parse as an int. A NumberFormatException here is not caught,
                 // unlike in the preview branch.
-                AdsHelper.showInterstitial(activity, activity.getString(R.string.interstitialId), new ActivityLaunchTask(activity, intent, 0), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(activity, activity.getString(R.string.interstitialId), new ActivityLaunchTask(activity, intent, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             default:
                 PhotoCallerScreenActivity previewActivity = this.activity;
@@ -51,7 +51,7 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
                     previewIntent.putExtra("pos", 0);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     previewIntent.setFlags(268435456);
-                    AdsHelper.showInterstitial(previewActivity, previewActivity.getString(R.string.interstitialId), new ActivityLaunchTask(previewActivity, previewIntent, 1), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial(previewActivity, previewActivity.getString(R.string.interstitialId), new ActivityLaunchTask(previewActivity, previewIntent, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

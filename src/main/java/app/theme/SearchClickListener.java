@@ -56,9 +56,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 Intent smsIntent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + searchActivity.phoneInput.getText().toString().trim()));
                 smsIntent.putExtra("sms_body", "");
                 // The SMS intent is not started directly but handed to showInterstitial inside an
-                // ActivityLauncher. Integer.parseInt throws NumberFormatException if pendingId is
+                // ActivityLauncher. Integer.parseInt throws NumberFormatException if interstitialFrequency is
                 // not a decimal integer.
-                AdsHelper.showInterstitial(searchActivity, searchActivity.getString(R.string.interstitialId), new ActivityLauncher(searchActivity, smsIntent, 8), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(searchActivity, searchActivity.getString(R.string.interstitialId), new ActivityLauncher(searchActivity, smsIntent, 8), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             }
             case 3: {

@@ -70,9 +70,9 @@ public final class ThemeClickListener implements View.OnClickListener {
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them.
                     intent.setFlags(268435456);
-                    // Integer.parseInt throws NumberFormatException when pendingId is not numeric.
+                    // Integer.parseInt throws NumberFormatException when interstitialFrequency is not numeric.
                     // The catch below then skips both the ad and the launch.
-                    AdsHelper.showInterstitial(themeListAdapter.activity, themeListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter, intent, 0), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial(themeListAdapter.activity, themeListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter, intent, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,7 +89,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent2.putExtra("liveTheme", false);
                     intent2.putExtra("wallpaperTheme", false);
                     intent2.setFlags(268435456);
-                    AdsHelper.showInterstitial(themeListAdapter2.activity, themeListAdapter2.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter2, intent2, 1), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial(themeListAdapter2.activity, themeListAdapter2.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter2, intent2, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -115,7 +115,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent3.setFlags(268435456);
                     // The adapter's activity must be a CategoryThemeActivity here, matching the
                     // cast in ActivityLauncher case 2.
-                    AdsHelper.showInterstitial((CategoryThemeActivity) themeListAdapter3.activity, ((CategoryThemeActivity) themeListAdapter3.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter3, intent3, 2), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial((CategoryThemeActivity) themeListAdapter3.activity, ((CategoryThemeActivity) themeListAdapter3.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter3, intent3, 2), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -148,7 +148,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent4.setFlags(268435456);
                     // This is launcher code 3, not 4. Codes here are ActivityLauncher cases, not
                     // this listener's types.
-                    AdsHelper.showInterstitial(themeAdapter.activity, themeAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(themeAdapter, intent4, 3), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial(themeAdapter.activity, themeAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(themeAdapter, intent4, 3), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -158,11 +158,11 @@ public final class ThemeClickListener implements View.OnClickListener {
                 ThemeAdapter themeAdapter2 = (ThemeAdapter) adapter;
                 // ThemePreviewClickListener is itself the ad callback. It receives the position
                 // instead of a prepared intent.
-                AdsHelper.showInterstitial(themeAdapter2.activity, themeAdapter2.activity.getString(R.string.interstitialId), new ThemePreviewClickListener(themeAdapter2, position, 0), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(themeAdapter2.activity, themeAdapter2.activity.getString(R.string.interstitialId), new ThemePreviewClickListener(themeAdapter2, position, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 6:
                 ThemeAdapter themeAdapter3 = (ThemeAdapter) adapter;
-                AdsHelper.showInterstitial(themeAdapter3.activity, themeAdapter3.activity.getString(R.string.interstitialId), new ThemePreviewClickListener(themeAdapter3, position, 1), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(themeAdapter3.activity, themeAdapter3.activity.getString(R.string.interstitialId), new ThemePreviewClickListener(themeAdapter3, position, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 7:
                 ThemeAdapter themeAdapter4 = (ThemeAdapter) adapter;
@@ -175,7 +175,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent5.putExtra("liveTheme", false);
                     intent5.putExtra("wallpaperTheme", true);
                     intent5.setFlags(268435456);
-                    AdsHelper.showInterstitial(themeAdapter4.activity, themeAdapter4.activity.getString(R.string.interstitialId), new ActivityLauncher(themeAdapter4, intent5, 4), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial(themeAdapter4.activity, themeAdapter4.activity.getString(R.string.interstitialId), new ActivityLauncher(themeAdapter4, intent5, 4), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -189,7 +189,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // ad. The intent carries only the category value.
                 intent6.putExtra("category", ((CategoryItem) liveThemeAdapter.themes.get(position)).name);
                 CategoryThemeActivity.categoryThemes = ((CategoryItem) liveThemeAdapter.themes.get(position)).items;
-                AdsHelper.showInterstitial(liveThemeAdapter.activity, liveThemeAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(liveThemeAdapter, intent6, 5), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(liveThemeAdapter.activity, liveThemeAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(liveThemeAdapter, intent6, 5), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 9:
                 LiveThemeAdapter liveThemeAdapter2 = (LiveThemeAdapter) adapter;
@@ -207,7 +207,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent7.putExtra("liveTheme", true);
                     intent7.putExtra("wallpaperTheme", false);
                     intent7.setFlags(268435456);
-                    AdsHelper.showInterstitial(liveThemeAdapter2.activity, liveThemeAdapter2.activity.getString(R.string.interstitialId), new ActivityLauncher(liveThemeAdapter2, intent7, 6), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial(liveThemeAdapter2.activity, liveThemeAdapter2.activity.getString(R.string.interstitialId), new ActivityLauncher(liveThemeAdapter2, intent7, 6), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -225,7 +225,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent8.putExtra("wallpaperTheme", false);
                     intent8.setFlags(268435456);
                     // The MyHomeActivity cast matches ActivityLauncher case 7.
-                    AdsHelper.showInterstitial((MyHomeActivity) themeListAdapter32.activity, ((MyHomeActivity) themeListAdapter32.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter32, intent8, 7), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial((MyHomeActivity) themeListAdapter32.activity, ((MyHomeActivity) themeListAdapter32.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter32, intent8, 7), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -259,7 +259,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent9.setFlags(268435456);
                     // This is launcher code 9, because code 8 belongs to
                     // SearchMobileNumberActivity.
-                    AdsHelper.showInterstitial((WallpaperCategoryActivity) themeListAdapter33.activity, ((WallpaperCategoryActivity) themeListAdapter33.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter33, intent9, 9), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial((WallpaperCategoryActivity) themeListAdapter33.activity, ((WallpaperCategoryActivity) themeListAdapter33.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter33, intent9, 9), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -273,7 +273,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // This is the same handover as case 8, but through
                 // WallpaperCategoryActivity.wallpaperList.
                 WallpaperCategoryActivity.wallpaperList = ((CategoryItem) themeListAdapter22.items.get(position)).items;
-                AdsHelper.showInterstitial(themeListAdapter22.activity, themeListAdapter22.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter22, intent10, 10), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(themeListAdapter22.activity, themeListAdapter22.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter22, intent10, 10), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             default:
                 // Every type above 13 lands here and expects a ThemeListAdapter2.
@@ -292,7 +292,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent11.putExtra("liveTheme", false);
                     intent11.putExtra("wallpaperTheme", true);
                     intent11.setFlags(268435456);
-                    AdsHelper.showInterstitial(themeListAdapter23.activity, themeListAdapter23.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter23, intent11, 11), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial(themeListAdapter23.activity, themeListAdapter23.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter23, intent11, 11), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -42,7 +42,7 @@ public final class DiyItemClickListener implements View.OnClickListener {
             case 11: {
                 SetThemeActivity activity = (SetThemeActivity) target;
                 AdsHelper.showInterstitial(activity, activity.getString(R.string.interstitialId), new NavigationTask(activity, 0),
-                        Integer.parseInt(AdsHelper.pendingId));
+                        Integer.parseInt(AdsHelper.interstitialFrequency));
                 return;
             }
             default:

@@ -43,7 +43,7 @@ public class AnnouncerTest {
 
     @Before
     public void setUp() {
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 

@@ -57,7 +57,7 @@ public class CatalogueTest {
 
     @Before
     public void setUp() throws Exception {
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         MyApplication.favoriteThemes.clear();
         MyApplication.cachedThemes.clear();
         MyApplication.themeList.clear();

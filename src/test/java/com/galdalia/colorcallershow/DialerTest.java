@@ -61,7 +61,7 @@ public class DialerTest {
 
     @Before
     public void setUp() {
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
     }
 
     private static void idle() {

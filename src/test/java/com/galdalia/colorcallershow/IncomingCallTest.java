@@ -98,7 +98,7 @@ public class IncomingCallTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         accepted = ended = 0;
         theme = app.getSharedPreferences("theme", 0);
         theme.edit().putString("themeName", "ocean").putBoolean("wallpaperTheme", true).putBoolean("flash", false).commit();

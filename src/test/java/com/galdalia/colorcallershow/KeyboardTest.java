@@ -54,7 +54,7 @@ public class KeyboardTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
     }
 
     private static void idle() {

@@ -50,7 +50,7 @@ public class NumberLookupTest {
 
     @Before
     public void start() {
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         activity = Robolectric.buildActivity(SearchMobileNumberActivity.class).setup().get();
     }
 

@@ -74,7 +74,7 @@ public class PreviewTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         new File(MyApplication.themePath).mkdirs(); // made by StartActivity on the start path
         // The download runs where execute() is called, so its result is on the main looper at once.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -142,7 +142,7 @@ public class StartPathTest {
         SplashActivity first = start(SplashActivity.class);
         assertEquals(IntroActivity.class, next(first));
         assertTrue(first.isFinishing());
-        assertEquals("3", AdsHelper.pendingId);
+        assertEquals("3", AdsHelper.interstitialFrequency);
 
         SplashActivity later = start(SplashActivity.class);
         assertEquals(StartActivity.class, next(later));
@@ -282,7 +282,7 @@ public class StartPathTest {
     @Test
     public void setThemeButtonStoresTheFirstThemeAndOpensMyHome() {
         splashWithLocalMedia();
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         SetThemeActivity activity = start(SetThemeActivity.class);
         assertFalse(activity.findViewById(R.id.banner_ad).isShown()); // the splash's banner got no ad
         activity.findViewById(R.id.set_theme).performClick();
@@ -295,7 +295,7 @@ public class StartPathTest {
     @Test
     public void myHomeAndSettingsButtonsOpenTheirScreens() {
         splashWithLocalMedia();
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         MyHomeActivity home = start(MyHomeActivity.class);
         int[] buttons = {R.id.mainCardone, R.id.photophonesetting, R.id.phone_dailer, R.id.caller_id, R.id.photocallerscreen,
                 R.id.photophonekeyboard};
