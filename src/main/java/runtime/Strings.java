@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * The app's string-building helper (an R8 outline): a builder holding two texts.
+ * The app's string-building helper: a builder holding two texts.
  */
 public final class Strings {
     public static StringBuilder startBuilder(String first, String second) {

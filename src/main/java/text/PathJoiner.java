@@ -1,8 +1,8 @@
 package text;
 
 /**
- * The app's string-building helpers (R8 outlines): a builder started with a text, and two parts
- * appended to a builder.
+ * The app's string-building helpers: a builder started with a text, and two parts appended to a
+ * builder.
  */
 public final class PathJoiner {
     public static StringBuilder begin(String start) {

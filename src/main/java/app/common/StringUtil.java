@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * The app's string helper (an R8 outline): three texts joined.
+ * The app's string helper: three texts joined.
  */
 public final class StringUtil {
     public static String concat(String first, String second, String third) {
