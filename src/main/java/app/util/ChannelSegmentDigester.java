@@ -21,31 +21,31 @@ public final class ChannelSegmentDigester implements y5_2 {
     }
 
     @Override // com.google.android.gms.internal.ads.y5_2
-    public final void L(MessageDigest[] messageDigestArr, long j, int i) throws IOException {
-        // j is relative to offset. For example, offset 100, j 20 and i 50 map file bytes 120 to
+    public final void L(MessageDigest[] digests, long start, int count) throws IOException {
+        // start is relative to offset. For example, offset 100, start 20 and count 50 map file bytes 120 to
         // 169.
-        MappedByteBuffer map = ((FileChannel) this.channel).map(FileChannel.MapMode.READ_ONLY, this.offset + j, i);
+        MappedByteBuffer map = ((FileChannel) this.channel).map(FileChannel.MapMode.READ_ONLY, this.offset + start, count);
         map.load();
-        for (MessageDigest messageDigest : messageDigestArr) {
+        for (MessageDigest messageDigest : digests) {
             // Each update consumes the buffer, so the position is reset before every digest.
             map.position(0);
             messageDigest.update(map);
         }
     }
 
-    public ChannelSegmentDigester(FileChannel fileChannel, long j, long j2) {
+    public ChannelSegmentDigester(FileChannel channel, long offset, long length) {
         this.length = Long.MIN_VALUE;
-        this.channel = fileChannel;
-        this.offset = j;
-        this.length = j2;
+        this.channel = channel;
+        this.offset = offset;
+        this.length = length;
     }
 
     /**
      * length stays Long.MIN_VALUE with this constructor.
      */
-    public ChannelSegmentDigester(long j) {
+    public ChannelSegmentDigester(long offset) {
         this.length = Long.MIN_VALUE;
         this.channel = new Object();
-        this.offset = j;
+        this.offset = offset;
     }
 }

@@ -9,13 +9,13 @@ import com.google.android.gms.internal.ads.us;
  */
 public final class CheckAndRunTask implements Runnable {
     public final int mode;
-    public final MenuHelper activity;
+    public final MenuHelper helper;
     public final k21 executor;
 
-    public CheckAndRunTask(MenuHelper helper, us executorService, int i) {
-        this.mode = i;
-        this.activity = helper;
-        this.executor = executorService;
+    public CheckAndRunTask(MenuHelper helper, us executor, int mode) {
+        this.mode = mode;
+        this.helper = helper;
+        this.executor = executor;
     }
 
     @Override // java.lang.Runnable
@@ -25,7 +25,7 @@ public final class CheckAndRunTask implements Runnable {
         // otherwise identical.
         switch (this.mode) {
             case 0:
-                MenuHelper helper = this.activity;
+                MenuHelper helper = this.helper;
                 k21 executor = this.executor;
                 helper.getClass();
                 g6.j_2 registry = g6.j_2.A;
@@ -38,7 +38,7 @@ public final class CheckAndRunTask implements Runnable {
                     return;
                 }
             default:
-                MenuHelper helper2 = this.activity;
+                MenuHelper helper2 = this.helper;
                 k21 executor2 = this.executor;
                 helper2.getClass();
                 g6.j_2 registry2 = g6.j_2.A;

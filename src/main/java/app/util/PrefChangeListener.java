@@ -14,9 +14,9 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
     public final String prefFileName;
     public final PreferenceRegistry owner;
 
-    public PrefChangeListener(PreferenceRegistry preferenceRegistry, String str) {
-        this.owner = preferenceRegistry;
-        this.prefFileName = str;
+    public PrefChangeListener(PreferenceRegistry owner, String prefFileName) {
+        this.owner = owner;
+        this.prefFileName = prefFileName;
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener

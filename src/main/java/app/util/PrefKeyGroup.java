@@ -9,7 +9,7 @@ public final class PrefKeyGroup {
      */
     public final Map keysByPrefFile;
 
-    public PrefKeyGroup(HashMap hashMap) {
-        this.keysByPrefFile = hashMap;
+    public PrefKeyGroup(HashMap keysByPrefFile) {
+        this.keysByPrefFile = keysByPrefFile;
     }
 }

@@ -32,18 +32,18 @@ public final class PreferenceRegistry {
             Utils utils = g6.j_2.A.c;
             ye_2 keysFlag = cf_2.S8;
             HashMap keyMap = Utils.parseKeyMap((String) config.c.a(keysFlag));
-            for (String str : (Set<String>) keyMap.keySet()) {
+            for (String fileName : (Set<String>) keyMap.keySet()) {
                 // The check and the put share one lock, so two threads cannot register two
                 // listeners for the same file.
                 synchronized (this) {
-                    if (!this.listeners.containsKey(str)) {
+                    if (!this.listeners.containsKey(fileName)) {
                         // "__default__" selects the default preferences. Any other name opens that
                         // file with mode 0, MODE_PRIVATE.
-                        SharedPreferences sharedPreferences = (str == "__default__" || (str != null && str.equals("__default__"))) ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(str, 0);
-                        PrefChangeListener prefChangeListener = new PrefChangeListener(this, str);
+                        SharedPreferences sharedPreferences = (fileName == "__default__" || (fileName != null && fileName.equals("__default__"))) ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(fileName, 0);
+                        PrefChangeListener prefChangeListener = new PrefChangeListener(this, fileName);
                         // SharedPreferences holds listeners only weakly. Keeping this strong
                         // reference stops the listener from being collected.
-                        this.listeners.put(str, prefChangeListener);
+                        this.listeners.put(fileName, prefChangeListener);
                         sharedPreferences.registerOnSharedPreferenceChangeListener(prefChangeListener);
                     }
                 }

@@ -15,9 +15,9 @@ public final class ServiceFactory implements jh1 {
     public final int kind;
     public final rh1 provider;
 
-    public ServiceFactory(rh1 rh1, int i) {
-        this.kind = i;
-        this.provider = rh1;
+    public ServiceFactory(rh1 provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
     }
 
     @Override // com.google.android.gms.internal.ads.jh1

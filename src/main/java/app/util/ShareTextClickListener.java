@@ -10,13 +10,13 @@ public final class ShareTextClickListener implements DialogInterface.OnClickList
     public final MenuHelper owner;
     public final String text;
 
-    public ShareTextClickListener(MenuHelper helper, String str) {
+    public ShareTextClickListener(MenuHelper helper, String text) {
         this.owner = helper;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         MenuHelper helper = this.owner;
         helper.getClass();
         Utils utils = g6.j_2.A.c;
