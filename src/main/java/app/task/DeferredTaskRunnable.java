@@ -186,19 +186,19 @@ public final class DeferredTaskRunnable implements Runnable {
         // This is the time per report in milliseconds, grown by base to the power of
         // retryExponent() and capped at 3,600,000 ms. For example, ratePerMinute 10 gives 6,000
         // ms, and base 2 with exponent 3 gives 8 × 6,000 = 48,000 ms, logged as "48.00 s". A rate
-        // of zero makes d2 infinite, so the cap applies.
-        double d2 = 60000.0 / queue.ratePerMinute;
+        // of zero makes perReport infinite, so the cap applies.
+        double perReport = 60000.0 / queue.ratePerMinute;
         double exponent = queue.retryExponent();
-        double min = Math.min(3600000.0d, Math.pow(queue.base, exponent) * d2);
+        double min = Math.min(3600000.0d, Math.pow(queue.base, exponent) * perReport);
         String format = String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(min / 1000.0)});
         StringBuilder builder = new StringBuilder("Delay for: ");
         builder.append(format).append(" s for report: ");
         builder.append(((CrashReport) this.target).identifier);
-        String sb = builder.toString();
+        String message = builder.toString();
         // Log level 3 is Log.DEBUG, so the message is built every time but only written when debug
         // logging is enabled for the tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", sb, null);
+            Log.d("FirebaseCrashlytics", message, null);
         }
         // An interrupt just ends the wait early. The exception is swallowed and the method returns
         // normally.
@@ -243,14 +243,14 @@ public final class DeferredTaskRunnable implements Runnable {
                         ((AtomicReference) this.target).set(service.getAppInstanceId((AppMetadata) this.argument));
                         // A null id from the service is not stored, but onServiceCall() still
                         // runs.
-                        String str = (String) ((AtomicReference) this.target).get();
-                        if (str != null) {
+                        String appInstanceId = (String) ((AtomicReference) this.target).get();
+                        if (appInstanceId != null) {
                             ConsentStore consentStore = ((MeasurementContext) ((MeasurementTask) this.extra).context).consentStore;
                             MeasurementContext.checkPresent(consentStore);
-                            consentStore.appInstanceId.set(str);
+                            consentStore.appInstanceId.set(appInstanceId);
                             AppSettingsLogger settings2 = ((MeasurementContext) ((MeasurementTask) this.extra).context).settings;
                             MeasurementContext.checkInitialized(settings2);
-                            settings2.appInstanceId.setValue(str);
+                            settings2.appInstanceId.setValue(appInstanceId);
                         }
                         ((MeasurementTask) this.extra).onServiceCall();
                     } else {
@@ -288,7 +288,7 @@ public final class DeferredTaskRunnable implements Runnable {
         Object task = this.extra;
         // This stays null when there is no service, when consent is denied or when the call
         // throws. In each of those cases the receiver is still sent null from the finally block.
-        String str = null;
+        String appInstanceId = null;
         try {
             AppSettingsLogger settings = ((MeasurementContext) ((MeasurementTask) task).context).settings;
             MeasurementContext.checkInitialized(settings);
@@ -301,14 +301,14 @@ public final class DeferredTaskRunnable implements Runnable {
                     logger.error.log("Failed to get app instance id");
                 } else {
                     Checks.checkNotNull((AppMetadata) metadata);
-                    str = service.getAppInstanceId((AppMetadata) metadata);
-                    if (str != null) {
+                    appInstanceId = service.getAppInstanceId((AppMetadata) metadata);
+                    if (appInstanceId != null) {
                         ConsentStore consentStore = ((MeasurementContext) ((MeasurementTask) task).context).consentStore;
                         MeasurementContext.checkPresent(consentStore);
-                        consentStore.appInstanceId.set(str);
+                        consentStore.appInstanceId.set(appInstanceId);
                         AppSettingsLogger settings2 = ((MeasurementContext) ((MeasurementTask) task).context).settings;
                         MeasurementContext.checkInitialized(settings2);
-                        settings2.appInstanceId.setValue(str);
+                        settings2.appInstanceId.setValue(appInstanceId);
                     }
                     ((MeasurementTask) task).onServiceCall();
                 }
@@ -330,7 +330,7 @@ public final class DeferredTaskRunnable implements Runnable {
         } finally {
             EventStore eventStore = ((MeasurementContext) ((MeasurementTask) task).context).eventStore;
             MeasurementContext.checkInitialized(eventStore);
-            eventStore.sendAppInstanceId(str, (com.google.android.gms.internal.measurement.k0_2) receiver);
+            eventStore.sendAppInstanceId(appInstanceId, (com.google.android.gms.internal.measurement.k0_2) receiver);
         }
     }
 
@@ -417,12 +417,12 @@ public final class DeferredTaskRunnable implements Runnable {
             }
             case 3: {
                 // If the future is interrupted or fails, the listener is told true.
-                boolean z = true;
+                boolean result = true;
                 try {
-                    z = (Boolean) ((ResultFuture) this.extra).get();
+                    result = (Boolean) ((ResultFuture) this.extra).get();
                 } catch (InterruptedException | ExecutionException unused2) {
                 }
-                ((RequestListener) this.target).onFinished((RequestId) this.argument, z);
+                ((RequestListener) this.target).onFinished((RequestId) this.argument, result);
                 return;
             }
             case 4:
@@ -437,7 +437,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 Response response = (Response) this.argument;
                 if (succeeded) {
                     request.getClass();
-                    String str = (String) response.result;
+                    String body = (String) response.result;
                     ResponseListener responseListener;
                     // The listener is read under its lock, but it is called after the lock is
                     // released.
@@ -445,7 +445,7 @@ public final class DeferredTaskRunnable implements Runnable {
                         responseListener = request.responseListener;
                     }
                     if (responseListener != null) {
-                        ((ActivityCallback) (Object) responseListener).onResponse(str);
+                        ((ActivityCallback) (Object) responseListener).onResponse(body);
                     }
                 } else {
                     Throwable error = (ResponseError) response.error;
