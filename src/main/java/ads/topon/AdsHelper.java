@@ -44,8 +44,6 @@ public abstract class AdsHelper {
      */
     public static int interstitialCounter = 0;
 
-
-
     public static void loadNativeAd(Activity activity, RelativeLayout container, ImageView placeholderImage) {
         // 10 dp of margin on each side. At density 3.0 that is 60 px in total.
         int nativeMargin = dpToPx(activity, 10f) * 2;
@@ -54,8 +52,8 @@ public abstract class AdsHelper {
         // 1080 px screen.
         int nativeHeight = dpToPx(activity, 340f) - nativeMargin;
 
-            nativeAd = new ATNative(activity, activity.getString(R.string.nativeId),
-                    new NativeAdListener(container, placeholderImage, nativeWidth, nativeHeight, activity));
+        nativeAd = new ATNative(activity, activity.getString(R.string.nativeId),
+                new NativeAdListener(container, placeholderImage, nativeWidth, nativeHeight, activity));
 
         nativeAdView = new ATNativeAdView(activity);
 
@@ -84,7 +82,7 @@ public abstract class AdsHelper {
 
                 // The shared view leaves the previous screen's container first.
                 if (bannerView.getParent() != null) ((ViewGroup) bannerView.getParent()).removeView(bannerView);
-                parent.addView(bannerView, new RelativeLayout.LayoutParams(-1, dpToPx(activity, 50f)));
+                parent.addView(bannerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(activity, 50f)));
                 // The new listener holds this parent, so show and failure callbacks change this
                 // container's visibility.
                 bannerView.setBannerAdListener(new BannerAdListener(id, parent, activity));
@@ -103,7 +101,6 @@ public abstract class AdsHelper {
      * or not ready. When an ad shows, the callback goes to InterstitialShowListener.
      */
     public static void showInterstitial(Activity activity, String id, AdFallbackCallback fallbackCallback, int frequency) {
-
         ATInterstitial interstitial = (ATInterstitial) interstitials.get(id);
         interstitialCounter++;
         // Only every "frequency"-th call shows an ad; 0 means every call
@@ -132,15 +129,13 @@ public abstract class AdsHelper {
     }
 
     public static void preloadInterstitial(Activity activity, String placementId) {
-
         Log.e("", "preLoadInterstitial: id::" + placementId);
 
-        final String id2 = placementId;
         ATInterstitial interstitial =
-                new ATInterstitial(activity, id2);
+                new ATInterstitial(activity, placementId);
 
         interstitial.load();
 
-        interstitial.setAdListener(new InterstitialPreloadListener(id2, interstitial));
+        interstitial.setAdListener(new InterstitialPreloadListener(placementId, interstitial));
     }
 }

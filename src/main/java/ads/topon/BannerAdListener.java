@@ -37,29 +37,28 @@ public final class BannerAdListener implements ATBannerExListener {
     }
 
     @Override
-    public void onBannerAutoRefreshed(ATAdInfo aTAdInfo) {
-        SharedHelpers.logAdEvent(aTAdInfo, new StringBuilder("onBannerAutoRefreshed_show:"), "TopOnAdsHelper");
+    public void onBannerAutoRefreshed(ATAdInfo info) {
+        SharedHelpers.logAdEvent(info, new StringBuilder("onBannerAutoRefreshed_show:"), "TopOnAdsHelper");
         AdsHelper.bannerView.loadAd();
     }
 
     @Override
-    public void onBannerClicked(ATAdInfo aTAdInfo) {
-        SharedHelpers.logAdEvent(aTAdInfo, new StringBuilder("onBannerClicked:"), "TopOnAdsHelper");
+    public void onBannerClicked(ATAdInfo info) {
+        SharedHelpers.logAdEvent(info, new StringBuilder("onBannerClicked:"), "TopOnAdsHelper");
     }
 
     @Override
-    public void onDeeplinkCallback(boolean isRefresh, ATAdInfo aTAdInfo, boolean success) {
-        Log.e("TopOnAdsHelper", "onDeeplinkCallback:" + aTAdInfo.toString() + "--status:" + success);
+    public void onDeeplinkCallback(boolean isRefresh, ATAdInfo info, boolean success) {
+        Log.e("TopOnAdsHelper", "onDeeplinkCallback:" + info.toString() + "--status:" + success);
     }
 
     @Override
-    public void onDownloadConfirm(Context activity, ATAdInfo aTAdInfo, ATNetworkConfirmInfo adNetworkInfoMap) {
-
+    public void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo adNetworkInfoMap) {
     }
 
     @Override
-    public void onBannerClose(ATAdInfo aTAdInfo) {
-        SharedHelpers.logAdEvent(aTAdInfo, new StringBuilder("onBannerClose:"), "TopOnAdsHelper");
+    public void onBannerClose(ATAdInfo info) {
+        SharedHelpers.logAdEvent(info, new StringBuilder("onBannerClose:"), "TopOnAdsHelper");
     }
 
     @Override
@@ -78,27 +77,25 @@ public final class BannerAdListener implements ATBannerExListener {
     }
 
     @Override
-    public void onBannerShow(ATAdInfo aTAdInfo) {
-        SharedHelpers.logAdEvent(aTAdInfo, new StringBuilder("onBannerShow:"), "TopOnAdsHelper");
+    public void onBannerShow(ATAdInfo info) {
+        SharedHelpers.logAdEvent(info, new StringBuilder("onBannerShow:"), "TopOnAdsHelper");
         // The container stays hidden until an ad actually shows.
         container.setVisibility(View.VISIBLE);
 
         // Preload the next banner while the current one is on screen
-        String id2 = this.placementId;
-        Log.e("TopOnAdsHelper", "PRE_LOADBANNERAD: id::" + id2);
+        Log.e("TopOnAdsHelper", "PRE_LOADBANNERAD: id::" + placementId);
         // This replaces the shared view that showBanner attaches next time. The view now on screen
         // keeps running.
         AdsHelper.bannerView = new ATBannerView(this.activity);
-        AdsHelper.bannerView.setPlacementId(id2);
+        AdsHelper.bannerView.setPlacementId(placementId);
         int adWidth = this.activity.getResources().getDisplayMetrics().widthPixels;
         Map<String, Object> localExtras = new HashMap<>();
         localExtras.put("key_width", adWidth);
         // Aspect ratio 6.4:1. For example, 1080 px wide gives (int) 168.75 = 168 px high.
-        localExtras.put("key_height", (int) ((float) adWidth / 6.4f));
+        localExtras.put("key_height", (int) (adWidth / 6.4f));
         AdsHelper.bannerView.setLocalExtra(localExtras);
         AdsHelper.bannerView.removeAllViews();
         AdsHelper.bannerView.loadAd();
         AdsHelper.bannerView.setBannerAdListener(new BannerAdCallback(1));
-
     }
 }
