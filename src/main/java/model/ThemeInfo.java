@@ -8,7 +8,6 @@ import com.galdalia.colorcallershow.R;
  * are the sample caller that the previews show, indexed by list position.
  */
 public final class ThemeInfo {
-    public static final Object Companion = new Object();
     public static final String[] names = {"Emma Wilson", "Liam Brown", "Olivia Davis", "Noah Miller", "Ava Moore", "Lucas Taylor", "Mia Clark"};
     public static final String[] numbers = {"+1 202 555 0101", "+1 202 555 0102", "+1 202 555 0103", "+1 202 555 0104", "+1 202 555 0105", "+1 202 555 0106", "+1 202 555 0107"};
     public static final int[] portraits = {R.drawable.portrait_1, R.drawable.portrait_2, R.drawable.portrait_3, R.drawable.portrait_4,

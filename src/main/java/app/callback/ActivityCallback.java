@@ -46,25 +46,21 @@ public final class ActivityCallback implements Response.Listener<String>, androi
     }
 
     @Override
-    public void onResponse(String str) {
-        ActivityCallback callback = this;
+    public void onResponse(String response) {
         // Callback kind 4 reads a video response, and every other kind reads an
         // image response.
-        switch (callback.kind) {
+        switch (kind) {
             case 4: {
-                JsonRequestTask videoTask = (JsonRequestTask) callback.target;
-                int mode = JsonRequestTask.defaultMode;
+                JsonRequestTask videoTask = (JsonRequestTask) target;
                 videoTask.getClass();
                 try {
-                    JSONArray videos = new JSONObject(str).getJSONArray("videos");
+                    JSONArray videos = new JSONObject(response).getJSONArray("videos");
                     for (int index = 0; index < videos.length(); index++) {
                         // Only the first entry of each video's "video_files" is
                         // used. A video with an empty list throws JSONException
                         // and ends the whole parse.
                         JSONObject videoFile = videos.getJSONObject(index).getJSONArray("video_files").getJSONObject(0);
-                        Object companion = ThemeInfo.Companion;
                         String id = String.valueOf(videoFile.getInt("id"));
-                        String.valueOf(videoFile.getInt("id"));
                         String link = videoFile.getString("link");
                         String previewLink = videoFile.getString("link");
                         // The same link serves as both the main and the preview
@@ -82,16 +78,13 @@ public final class ActivityCallback implements Response.Listener<String>, androi
                 break;
             }
             default: {
-                JsonRequestTask imageTask = (JsonRequestTask) callback.target;
-                int mode = JsonRequestTask.defaultMode;
+                JsonRequestTask imageTask = (JsonRequestTask) target;
                 imageTask.getClass();
                 try {
-                    JSONArray hits = new JSONObject(str).getJSONArray("hits");
+                    JSONArray hits = new JSONObject(response).getJSONArray("hits");
                     for (int index = 0; index < hits.length(); index++) {
                         JSONObject hit = hits.getJSONObject(index);
-                        Object companion = ThemeInfo.Companion;
                         String id = String.valueOf(hit.getInt("id"));
-                        String.valueOf(hit.getInt("id"));
                         String imageUrl = hit.getString("largeImageURL");
                         // The same largeImageURL serves as both the main and the
                         // preview URL.
