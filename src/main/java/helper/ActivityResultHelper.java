@@ -1,8 +1,10 @@
 package helper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -38,8 +40,8 @@ public final class ActivityResultHelper {
     }
 
     public void start() {
-        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
-        if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             pick();
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, PERMISSION_REQUEST);
@@ -51,7 +53,7 @@ public final class ActivityResultHelper {
     }
 
     public void handlePermissionResult(int requestCode, int[] grantResults) {
-        if (requestCode == PERMISSION_REQUEST && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == PERMISSION_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pick();
         }
     }

@@ -24,7 +24,7 @@ public final class LocaleSettings {
             Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG};
 
     public static boolean needsPermissions(Context context) {
-        if (Build.VERSION.SDK_INT < 23) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return false;
         for (String permission : PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) return true;
         }

@@ -117,7 +117,7 @@ public final class ActivityCallback implements Response.Listener<String>, androi
             return;
         }
         if (kind == 3) {
-            activity.getSharedPreferences("theme", 0).edit().putBoolean("DiyBg", true).putString("dialpadBgPath", copy.getPath()).apply();
+            activity.getSharedPreferences("theme", Activity.MODE_PRIVATE).edit().putBoolean("DiyBg", true).putString("dialpadBgPath", copy.getPath()).apply();
         } else {
             // Stored newest first, so the new theme is the first one after the DIY card.
             new ThemeLoader(activity, 0).addTheme("DIY " + now, copy.getPath(), now);
