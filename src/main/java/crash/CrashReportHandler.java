@@ -38,7 +38,6 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         File reportDirectory = DialogAndSdkHelpers.getInstrumentReportDir();
         if (reportDirectory != null) {
             reportFiles = reportDirectory.listFiles(new e0_2(2));
-
         } else {
             // With no directory, the upload still goes ahead with no files.
             reportFiles = new File[0];
@@ -92,8 +91,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         // Only com.facebook-related throwables are saved as reports.
         if (isFacebookRelated) {
             m3_2.c(e);
-            CrashType exceptionType = CrashType.CrashReport;
-            CrashReportLog crashReport = new CrashReportLog(e, exceptionType);
+            CrashReportLog crashReport = new CrashReportLog(e, CrashType.CrashReport);
             crashReport.save();
         }
         // Delegating afterwards keeps the normal crash behaviour. The field is null when no

@@ -38,8 +38,8 @@ public final class PreferenceRegistry {
                 synchronized (this) {
                     if (!this.listeners.containsKey(fileName)) {
                         // "__default__" selects the default preferences. Any other name opens that
-                        // file with mode 0, MODE_PRIVATE.
-                        SharedPreferences sharedPreferences = (fileName == "__default__" || (fileName != null && fileName.equals("__default__"))) ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(fileName, 0);
+                        // file with MODE_PRIVATE.
+                        SharedPreferences sharedPreferences = (fileName == "__default__" || (fileName != null && fileName.equals("__default__"))) ? PreferenceManager.getDefaultSharedPreferences(this.context) : this.context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
                         PrefChangeListener prefChangeListener = new PrefChangeListener(this, fileName);
                         // SharedPreferences holds listeners only weakly. Keeping this strong
                         // reference stops the listener from being collected.

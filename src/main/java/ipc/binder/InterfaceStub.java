@@ -14,8 +14,7 @@ public abstract class InterfaceStub extends Binder implements IInterface {
 
     public final int transactMode;
 
-    public InterfaceStub(String str, int mode) {
-
+    public InterfaceStub(String descriptor, int mode) {
         // Both modes currently attach and dispatch the same way.
         this.transactMode = mode;
 
@@ -23,13 +22,13 @@ public abstract class InterfaceStub extends Binder implements IInterface {
             case 1: {
                 // Registers the descriptor so queryLocalInterface in this process returns this
                 // object.
-                this.attachInterface(this, str);
+                this.attachInterface(this, descriptor);
                 break;
             }
 
             case 0:
             default: {
-                this.attachInterface(this, str);
+                this.attachInterface(this, descriptor);
             }
         }
     }
@@ -48,7 +47,7 @@ public abstract class InterfaceStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (transactMode) {
             case 0:
             default: {
@@ -81,5 +80,4 @@ public abstract class InterfaceStub extends Binder implements IInterface {
             }
         }
     }
-
 }
