@@ -6,12 +6,10 @@ public final class AdjustableScale {
 
     public final float getScale() {
         synchronized (this) {
-            float f = this.scale;
-            synchronized (this) {
-            }
+            float value = this.scale;
             // Negative values and NaN fall back to 1.0. Zero is returned as is.
-            if (0.0f <= f) {
-                return f;
+            if (0.0f <= value) {
+                return value;
             }
             return 1.0f;
         }
