@@ -195,9 +195,9 @@ public final class DeferredTaskRunnable implements Runnable {
         builder.append(format).append(" s for report: ");
         builder.append(((CrashReport) this.target).identifier);
         String message = builder.toString();
-        // Log level 3 is Log.DEBUG, so the message is built every time but only written when debug
+        // The message is built every time but only written when debug
         // logging is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
         // An interrupt just ends the wait early. The exception is swallowed and the method returns
@@ -505,8 +505,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 AppSettingsCache settingsCache = (AppSettingsCache) this.target;
                 Context context = (Context) this.argument;
                 settingsCache.getClass();
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Every field is replaced under the cache lock, so code that also takes the lock
                 // never sees a half-loaded cache.

@@ -21,9 +21,9 @@ public final class ShareTextClickListener implements DialogInterface.OnClickList
         helper.getClass();
         Utils utils = g6.j_2.A.c;
         // ACTION_SEND with a text/plain type and EXTRA_TEXT lets any text-sharing app receive it.
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", this.text);
+        intent.putExtra(Intent.EXTRA_TEXT, this.text);
         Utils.startActivity(helper.context, Intent.createChooser(intent, "Share via"));
     }
 }

@@ -52,7 +52,7 @@ public abstract class InterfaceStub extends Binder implements IInterface {
             case 0:
             default: {
                 // Codes above the user call range go to Binder's own handling first
-                if (code > 0x00FFFFFF) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -66,7 +66,7 @@ public abstract class InterfaceStub extends Binder implements IInterface {
                 return false;
             }
             case 1: {
-                if (code > 0x00FFFFFF) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
