@@ -82,7 +82,8 @@ public abstract class AdsHelper {
 
                 // The shared view leaves the previous screen's container first.
                 if (bannerView.getParent() != null) ((ViewGroup) bannerView.getParent()).removeView(bannerView);
-                parent.addView(bannerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(activity, 50f)));
+                parent.addView(bannerView,
+                        new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(activity, 50f)));
                 // The new listener holds this parent, so show and failure callbacks change this
                 // container's visibility.
                 bannerView.setBannerAdListener(new BannerAdListener(id, parent, activity));

@@ -210,7 +210,8 @@ public class DialpadFragment extends Fragment {
         TextView tvNnu = numberHex.findViewById(R.id.dialpad_key_letters);
         ImageView iv = view.findViewById(R.id.dialpad_key_voicemail);
 
-        // The colorLabel/colorTwoLabels chain colours the remaining key labels; its result tints the voicemail icon
+        // The colorLabel/colorTwoLabels chain colours the remaining key labels; its result tints the
+        // voicemail icon
         if (btnStyle == 0) {
             textView0.setTextColor(getResources().getColor(R.color.grey_400));
             textView1.setTextColor(getResources().getColor(R.color.grey_400));
