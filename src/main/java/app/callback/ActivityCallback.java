@@ -3,11 +3,16 @@ package app.callback;
 import android.app.Activity;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
 import model.ThemeInfo;
+import app.dialpad.ContactsFragment;
 import app.theme.JsonRequestTask;
 
 import com.android.volley.Response;
 import com.galdalia.colorcallershow.caller.SplashActivity;
+import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
 import com.galdalia.colorcallershow.util.MyApplication;
 
 import data.ThemeLoader;
@@ -27,7 +32,7 @@ import java.io.OutputStream;
  * that JsonRequestTask asks for: 4 the live-theme videos, 5 the wallpaper images. Kinds 0 and 3
  * receive the picture ActivityResultHelper picked: 0 a new DIY theme, 3 the dialpad background.
  */
-public final class ActivityCallback implements Response.Listener<String>, androidx.lifecycle.Observer<String> {
+public final class ActivityCallback implements Response.Listener<String>, Observer<String> {
     public final int kind;
     public final Object target;
 
@@ -39,9 +44,9 @@ public final class ActivityCallback implements Response.Listener<String>, androi
     /** Kind 6: the dialpad screen's search text, which narrows its contacts page. */
     @Override
     public void onChanged(String text) {
-        androidx.fragment.app.Fragment page = ((com.galdalia.colorcallershow.ui.activity.DialpadActivity) target).pagerAdapter.currentPrimary;
+        Fragment page = ((DialpadActivity) target).pagerAdapter.currentPrimary;
         if (page != null) {
-            ((app.dialpad.ContactsFragment) page).load(text);
+            ((ContactsFragment) page).load(text);
         }
     }
 
