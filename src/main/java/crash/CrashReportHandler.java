@@ -2,7 +2,7 @@ package crash;
 
 import com.facebook.internal.ReportFileFilter;
 import com.facebook.internal.Utility;
-import com.facebook.internal.w_2;
+import com.facebook.internal.DialogAndSdkHelpers;
 import com.google.android.gms.internal.measurement.ExceptionAnalyzer;
 
 import java.io.File;
@@ -35,10 +35,9 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             return;
         }
         File[] reportFiles;
-        File reportDirectory = w_2.o();
+        File reportDirectory = DialogAndSdkHelpers.getInstrumentReportDir();
         if (reportDirectory != null) {
             reportFiles = reportDirectory.listFiles(new ReportFileFilter(2));
-
         } else {
             // With no directory, the upload still goes ahead with no files.
             reportFiles = new File[0];
@@ -64,7 +63,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             reportsJSON.put(validReports.get(i));
         }
         // This is sent even when the array is empty.
-        w_2.G("crash_reports", reportsJSON, new CrashReportCallback(validReports, 0));
+        DialogAndSdkHelpers.sendReports("crash_reports", reportsJSON, new CrashReportCallback(validReports, 0));
     }
 
     @Override
@@ -92,8 +91,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         // Only com.facebook-related throwables are saved as reports.
         if (isFacebookRelated) {
             ExceptionAnalyzer.execute(e);
-            CrashType exceptionType = CrashType.CrashReport;
-            CrashReportLog crashReport = new CrashReportLog(e, exceptionType);
+            CrashReportLog crashReport = new CrashReportLog(e, CrashType.CrashReport);
             crashReport.save();
         }
         // Delegating afterwards keeps the normal crash behaviour. The field is null when no

@@ -3,11 +3,16 @@ package app.callback;
 import android.app.Activity;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
 import model.ThemeInfo;
+import app.dialpad.ContactsFragment;
 import app.theme.JsonRequestTask;
 
 import com.android.volley.Response;
 import com.galdalia.colorcallershow.caller.SplashActivity;
+import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
 import com.galdalia.colorcallershow.util.MyApplication;
 
 import data.ThemeLoader;
@@ -27,7 +32,7 @@ import java.io.OutputStream;
  * that JsonRequestTask asks for: 4 the live-theme videos, 5 the wallpaper images. Kinds 0 and 3
  * receive the picture ActivityResultHelper picked: 0 a new DIY theme, 3 the dialpad background.
  */
-public final class ActivityCallback implements Response.Listener<String>, androidx.lifecycle.Observer<String> {
+public final class ActivityCallback implements Response.Listener<String>, Observer<String> {
     public final int kind;
     public final Object target;
 
@@ -39,32 +44,28 @@ public final class ActivityCallback implements Response.Listener<String>, androi
     /** Kind 6: the dialpad screen's search text, which narrows its contacts page. */
     @Override
     public void onChanged(String text) {
-        androidx.fragment.app.Fragment page = ((com.galdalia.colorcallershow.ui.activity.DialpadActivity) target).pagerAdapter.currentPrimary;
+        Fragment page = ((DialpadActivity) target).pagerAdapter.currentPrimary;
         if (page != null) {
-            ((app.dialpad.ContactsFragment) page).load(text);
+            ((ContactsFragment) page).load(text);
         }
     }
 
     @Override
-    public void onResponse(String str) {
-        ActivityCallback callback = this;
+    public void onResponse(String response) {
         // Callback kind 4 reads a video response, and every other kind reads an
         // image response.
-        switch (callback.kind) {
+        switch (kind) {
             case 4: {
-                JsonRequestTask videoTask = (JsonRequestTask) callback.target;
-                int mode = JsonRequestTask.defaultMode;
+                JsonRequestTask videoTask = (JsonRequestTask) target;
                 videoTask.getClass();
                 try {
-                    JSONArray videos = new JSONObject(str).getJSONArray("videos");
+                    JSONArray videos = new JSONObject(response).getJSONArray("videos");
                     for (int index = 0; index < videos.length(); index++) {
                         // Only the first entry of each video's "video_files" is
                         // used. A video with an empty list throws JSONException
                         // and ends the whole parse.
                         JSONObject videoFile = videos.getJSONObject(index).getJSONArray("video_files").getJSONObject(0);
-                        Object companion = ThemeInfo.Companion;
                         String id = String.valueOf(videoFile.getInt("id"));
-                        String.valueOf(videoFile.getInt("id"));
                         String link = videoFile.getString("link");
                         String previewLink = videoFile.getString("link");
                         // The same link serves as both the main and the preview
@@ -82,16 +83,13 @@ public final class ActivityCallback implements Response.Listener<String>, androi
                 break;
             }
             default: {
-                JsonRequestTask imageTask = (JsonRequestTask) callback.target;
-                int mode = JsonRequestTask.defaultMode;
+                JsonRequestTask imageTask = (JsonRequestTask) target;
                 imageTask.getClass();
                 try {
-                    JSONArray hits = new JSONObject(str).getJSONArray("hits");
+                    JSONArray hits = new JSONObject(response).getJSONArray("hits");
                     for (int index = 0; index < hits.length(); index++) {
                         JSONObject hit = hits.getJSONObject(index);
-                        Object companion = ThemeInfo.Companion;
                         String id = String.valueOf(hit.getInt("id"));
-                        String.valueOf(hit.getInt("id"));
                         String imageUrl = hit.getString("largeImageURL");
                         // The same largeImageURL serves as both the main and the
                         // preview URL.
@@ -124,7 +122,7 @@ public final class ActivityCallback implements Response.Listener<String>, androi
             return;
         }
         if (kind == 3) {
-            activity.getSharedPreferences("theme", 0).edit().putBoolean("DiyBg", true).putString("dialpadBgPath", copy.getPath()).apply();
+            activity.getSharedPreferences("theme", Activity.MODE_PRIVATE).edit().putBoolean("DiyBg", true).putString("dialpadBgPath", copy.getPath()).apply();
         } else {
             // Stored newest first, so the new theme is the first one after the DIY card.
             new ThemeLoader(activity, 0).addTheme("DIY " + now, copy.getPath(), now);

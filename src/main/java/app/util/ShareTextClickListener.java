@@ -10,20 +10,20 @@ public final class ShareTextClickListener implements DialogInterface.OnClickList
     public final MenuHelper owner;
     public final String text;
 
-    public ShareTextClickListener(MenuHelper helper, String str) {
+    public ShareTextClickListener(MenuHelper helper, String text) {
         this.owner = helper;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         MenuHelper helper = this.owner;
         helper.getClass();
         Utils utils = g6.AdsGlobals.instance.utils;
         // ACTION_SEND with a text/plain type and EXTRA_TEXT lets any text-sharing app receive it.
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", this.text);
+        intent.putExtra(Intent.EXTRA_TEXT, this.text);
         Utils.startActivity(helper.context, Intent.createChooser(intent, "Share via"));
     }
 }

@@ -14,8 +14,7 @@ public abstract class InterfaceStub extends Binder implements IInterface {
 
     public final int transactMode;
 
-    public InterfaceStub(String str, int mode) {
-
+    public InterfaceStub(String descriptor, int mode) {
         // Both modes currently attach and dispatch the same way.
         this.transactMode = mode;
 
@@ -23,13 +22,13 @@ public abstract class InterfaceStub extends Binder implements IInterface {
             case 1: {
                 // Registers the descriptor so queryLocalInterface in this process returns this
                 // object.
-                this.attachInterface(this, str);
+                this.attachInterface(this, descriptor);
                 break;
             }
 
             case 0:
             default: {
-                this.attachInterface(this, str);
+                this.attachInterface(this, descriptor);
             }
         }
     }
@@ -48,12 +47,12 @@ public abstract class InterfaceStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (transactMode) {
             case 0:
             default: {
                 // Codes above the user call range go to Binder's own handling first
-                if (code > 0x00FFFFFF) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -67,7 +66,7 @@ public abstract class InterfaceStub extends Binder implements IInterface {
                 return false;
             }
             case 1: {
-                if (code > 0x00FFFFFF) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -81,5 +80,4 @@ public abstract class InterfaceStub extends Binder implements IInterface {
             }
         }
     }
-
 }

@@ -23,6 +23,7 @@ import com.galdalia.colorcallershow.caller.CallAnnouncerActivity;
 import com.galdalia.colorcallershow.caller.CallerScreenSetting;
 import com.galdalia.colorcallershow.caller.HomeActivity;
 import com.galdalia.colorcallershow.caller.IntroActivity;
+import com.galdalia.colorcallershow.caller.IntroSlideTask;
 import com.galdalia.colorcallershow.caller.KeyboardPrefActivity;
 import com.galdalia.colorcallershow.caller.MyHomeActivity;
 import com.galdalia.colorcallershow.caller.MyKeyBoardSetting;
@@ -141,7 +142,7 @@ public class StartPathTest {
         SplashActivity first = start(SplashActivity.class);
         assertEquals(IntroActivity.class, next(first));
         assertTrue(first.isFinishing());
-        assertEquals("3", AdsHelper.pendingId);
+        assertEquals("3", AdsHelper.interstitialFrequency);
 
         SplashActivity later = start(SplashActivity.class);
         assertEquals(StartActivity.class, next(later));
@@ -155,7 +156,7 @@ public class StartPathTest {
         // the timer's slide task: pages 0, 1, 2, then back to 0
         intro.currentPage = 1;
         for (int expected : new int[]{1, 2, 0}) {
-            new androidx.activity.b_2(8, intro).run();
+            new IntroSlideTask(8, intro).run();
             assertEquals(expected, pager.getCurrentItem());
         }
 
@@ -281,7 +282,7 @@ public class StartPathTest {
     @Test
     public void setThemeButtonStoresTheFirstThemeAndOpensMyHome() {
         splashWithLocalMedia();
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         SetThemeActivity activity = start(SetThemeActivity.class);
         assertFalse(activity.findViewById(R.id.banner_ad).isShown()); // the splash's banner got no ad
         activity.findViewById(R.id.set_theme).performClick();
@@ -294,7 +295,7 @@ public class StartPathTest {
     @Test
     public void myHomeAndSettingsButtonsOpenTheirScreens() {
         splashWithLocalMedia();
-        AdsHelper.pendingId = "0";
+        AdsHelper.interstitialFrequency = "0";
         MyHomeActivity home = start(MyHomeActivity.class);
         int[] buttons = {R.id.mainCardone, R.id.photophonesetting, R.id.phone_dailer, R.id.caller_id, R.id.photocallerscreen,
                 R.id.photophonekeyboard};
