@@ -11,18 +11,18 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Subclasses must read and write after super, keeping the order n, t, u, v, w, x, or later fields
- * will be misread.
+ * Subclasses must read and write after super, keeping the order n, t, u, v, w, hashtag, or later
+ * fields will be misread.
  */
-public abstract class a_2 implements Parcelable {
+public abstract class ShareContent implements Parcelable {
     public final Uri n;
     public final List t;
     public final String u;
     public final String v;
     public final String w;
-    public final b_2 x;
+    public final b_2 hashtag;
 
-    public a_2(Parcel parcel) {
+    public ShareContent(Parcel parcel) {
         this.n = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
         ArrayList arrayList = new ArrayList();
         parcel.readStringList(arrayList);
@@ -33,11 +33,12 @@ public abstract class a_2 implements Parcelable {
         this.w = parcel.readString();
         c0_2 builder = new c0_2();
         b_2 source = (b_2) parcel.readParcelable(b_2.class.getClassLoader());
-        // After reading, x is never null. A missing value yields x built from an empty builder.
+        // After reading, hashtag is never null. A missing value yields one built from an empty
+        // builder.
         if (source != null) {
             builder.n = source.n;
         }
-        this.x = new b_2(builder);
+        this.hashtag = new b_2(builder);
     }
 
     @Override // android.os.Parcelable
@@ -47,6 +48,6 @@ public abstract class a_2 implements Parcelable {
         parcel.writeString(this.u);
         parcel.writeString(this.v);
         parcel.writeString(this.w);
-        parcel.writeParcelable(this.x, 0);
+        parcel.writeParcelable(this.hashtag, 0);
     }
 }

@@ -8,14 +8,14 @@ import android.os.Parcelable;
  * Adds y, z, A and B after the base fields. The constructor and writeToParcel must keep the same
  * order.
  */
-public final class c_2 extends a_2 {
-    public static final Parcelable.Creator<c_2> CREATOR = new com.facebook.login.h_2(9);
+public final class ShareLinkContent extends ShareContent {
+    public static final Parcelable.Creator<ShareLinkContent> CREATOR = new com.facebook.login.h_2(9);
     public final String y;
     public final String z;
     public final Uri A;
     public final String B;
 
-    public c_2(Parcel parcel) {
+    public ShareLinkContent(Parcel parcel) {
         super(parcel);
         this.y = parcel.readString();
         this.z = parcel.readString();
@@ -28,7 +28,7 @@ public final class c_2 extends a_2 {
         return 0;
     }
 
-    @Override // j5.a_2
+    @Override // app.dialpad.ShareContent
     public final void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
         parcel.writeString(this.y);
