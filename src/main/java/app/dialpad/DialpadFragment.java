@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -24,8 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.ui.widgets.DialpadKeyButton;
 import com.galdalia.colorcallershow.ui.widgets.DialpadView;
@@ -133,7 +129,6 @@ public class DialpadFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LocaleHelper.getInstance(requireContext());
-        Resources systemResources = requireContext().getResources();
         Configuration config = Resources.getSystem().getConfiguration();
         // Takes the device's first system locale rather than the app's and publishes it for
         // onActivityCreated, which uses its country for number formatting. onCreate runs first, so
@@ -162,8 +157,8 @@ public class DialpadFragment extends Fragment {
         DialpadKeyButton number9 = view.findViewById(R.id.key_9);
         DialpadKeyButton numberStar = view.findViewById(R.id.key_star);
         DialpadKeyButton numberHex = view.findViewById(R.id.key_hex);
-        LinearLayout call_lay = view.findViewById(R.id.call_lay);
-        ImageView dialpad_bg = view.findViewById(R.id.dialpad_bg_lay);
+        LinearLayout callLayout = view.findViewById(R.id.call_lay);
+        ImageView dialpadBackground = view.findViewById(R.id.dialpad_bg_lay);
 
         // Unset preferences fall back to 0, which means the first key style and background, with
         // grey labels. A btnStyle above 19 or a dialpadBg above 25 throws when used as an index
@@ -183,7 +178,7 @@ public class DialpadFragment extends Fragment {
         number9.setBackgroundResource(KEY_BACKGROUNDS[btnStyle]);
         numberStar.setBackgroundResource(KEY_BACKGROUNDS[btnStyle]);
         numberHex.setBackgroundResource(KEY_BACKGROUNDS[btnStyle]);
-        call_lay.setBackgroundResource(KEY_BACKGROUNDS[btnStyle]);
+        callLayout.setBackgroundResource(KEY_BACKGROUNDS[btnStyle]);
 
         TextView textView0 = number0.findViewById(R.id.dialpad_key_number);
         TextView textView1 = number1.findViewById(R.id.dialpad_key_number);
@@ -198,38 +193,38 @@ public class DialpadFragment extends Fragment {
         TextView textViewStar = numberStar.findViewById(R.id.dialpad_key_number);
         TextView textViewHex = numberHex.findViewById(R.id.dialpad_key_number);
 
-        TextView tv0 = number0.findViewById(R.id.dialpad_key_letters);
-        TextView tv2 = number2.findViewById(R.id.dialpad_key_letters);
-        TextView tv3 = number3.findViewById(R.id.dialpad_key_letters);
-        TextView tv4 = number4.findViewById(R.id.dialpad_key_letters);
-        TextView tv5 = number5.findViewById(R.id.dialpad_key_letters);
-        TextView tv6 = number6.findViewById(R.id.dialpad_key_letters);
-        TextView tv7 = number7.findViewById(R.id.dialpad_key_letters);
-        TextView tv8 = number8.findViewById(R.id.dialpad_key_letters);
-        TextView tv9 = number9.findViewById(R.id.dialpad_key_letters);
-        TextView tvStar = numberStar.findViewById(R.id.dialpad_key_letters);
-        TextView tvNnu = numberHex.findViewById(R.id.dialpad_key_letters);
-        ImageView iv = view.findViewById(R.id.dialpad_key_voicemail);
+        TextView letters0 = number0.findViewById(R.id.dialpad_key_letters);
+        TextView letters2 = number2.findViewById(R.id.dialpad_key_letters);
+        TextView letters3 = number3.findViewById(R.id.dialpad_key_letters);
+        TextView letters4 = number4.findViewById(R.id.dialpad_key_letters);
+        TextView letters5 = number5.findViewById(R.id.dialpad_key_letters);
+        TextView letters6 = number6.findViewById(R.id.dialpad_key_letters);
+        TextView letters7 = number7.findViewById(R.id.dialpad_key_letters);
+        TextView letters8 = number8.findViewById(R.id.dialpad_key_letters);
+        TextView letters9 = number9.findViewById(R.id.dialpad_key_letters);
+        TextView lettersStar = numberStar.findViewById(R.id.dialpad_key_letters);
+        TextView lettersHex = numberHex.findViewById(R.id.dialpad_key_letters);
+        ImageView voicemailIcon = view.findViewById(R.id.dialpad_key_voicemail);
 
         // The nm.g/nm.h chain colours the remaining key labels; its result tints the voicemail icon
         if (btnStyle == 0) {
             textView0.setTextColor(getResources().getColor(R.color.grey_400));
             textView1.setTextColor(getResources().getColor(R.color.grey_400));
 
-            iv.setColorFilter(nm.h(tvStar,
-                    nm.g(nm.h(tv7,
-                    nm.g(nm.h(tv4,
-                    nm.g(nm.h(tv0,
+            voicemailIcon.setColorFilter(nm.h(lettersStar,
+                    nm.g(nm.h(letters7,
+                    nm.g(nm.h(letters4,
+                    nm.g(nm.h(letters0,
                     nm.g(nm.h(textView9,
                     nm.g(nm.h(textView6,
                     nm.g(nm.h(textView3,
                     nm.g(getResources(), R.color.grey_400, textView2, this, R.color.grey_400), this, R.color.grey_400, textView4),
                     R.color.grey_400, textView5, this, R.color.grey_400), this, R.color.grey_400, textView7),
                     R.color.grey_400, textView8, this, R.color.grey_400), this, R.color.grey_400, textViewStar),
-                    R.color.grey_400, textViewHex, this, R.color.grey_400), this, R.color.grey_400, tv2),
-                    R.color.grey_400, tv3, this, R.color.grey_400), this, R.color.grey_400, tv5),
-                    R.color.grey_400, tv6, this, R.color.grey_400), this, R.color.grey_400, tv8),
-                    R.color.grey_400, tv9, this, R.color.grey_400), this, R.color.grey_400, tvNnu)
+                    R.color.grey_400, textViewHex, this, R.color.grey_400), this, R.color.grey_400, letters2),
+                    R.color.grey_400, letters3, this, R.color.grey_400), this, R.color.grey_400, letters5),
+                    R.color.grey_400, letters6, this, R.color.grey_400), this, R.color.grey_400, letters8),
+                    R.color.grey_400, letters9, this, R.color.grey_400), this, R.color.grey_400, lettersHex)
                     .getColor(R.color.grey_400));
             callButton.setColorFilter(getResources().getColor(R.color.grey_400));
 
@@ -237,59 +232,59 @@ public class DialpadFragment extends Fragment {
             textView0.setTextColor(getResources().getColor(R.color.red_phone));
             textView1.setTextColor(getResources().getColor(R.color.red_phone));
 
-            iv.setColorFilter(nm.h(tvStar,
-                    nm.g(nm.h(tv7,
-                    nm.g(nm.h(tv4,
-                    nm.g(nm.h(tv0,
+            voicemailIcon.setColorFilter(nm.h(lettersStar,
+                    nm.g(nm.h(letters7,
+                    nm.g(nm.h(letters4,
+                    nm.g(nm.h(letters0,
                     nm.g(nm.h(textView9,
                     nm.g(nm.h(textView6,
                     nm.g(nm.h(textView3,
                     nm.g(getResources(), R.color.red_phone, textView2, this, R.color.red_phone), this, R.color.red_phone, textView4),
                     R.color.red_phone, textView5, this, R.color.red_phone), this, R.color.red_phone, textView7),
                     R.color.red_phone, textView8, this, R.color.red_phone), this, R.color.red_phone, textViewStar),
-                    R.color.red_phone, textViewHex, this, R.color.red_phone), this, R.color.red_phone, tv2),
-                    R.color.red_phone, tv3, this, R.color.red_phone), this, R.color.red_phone, tv5),
-                    R.color.red_phone, tv6, this, R.color.red_phone), this, R.color.red_phone, tv8),
-                    R.color.red_phone, tv9, this, R.color.red_phone), this, R.color.red_phone, tvNnu)
+                    R.color.red_phone, textViewHex, this, R.color.red_phone), this, R.color.red_phone, letters2),
+                    R.color.red_phone, letters3, this, R.color.red_phone), this, R.color.red_phone, letters5),
+                    R.color.red_phone, letters6, this, R.color.red_phone), this, R.color.red_phone, letters8),
+                    R.color.red_phone, letters9, this, R.color.red_phone), this, R.color.red_phone, lettersHex)
                     .getColor(R.color.red_phone));
             callButton.setColorFilter(getResources().getColor(R.color.red_phone));
         } else if (btnStyle == 9) {
             textView0.setTextColor(getResources().getColor(R.color.pink));
             textView1.setTextColor(getResources().getColor(R.color.pink));
 
-            iv.setColorFilter(nm.h(tvStar,
-                    nm.g(nm.h(tv7,
-                    nm.g(nm.h(tv4,
-                    nm.g(nm.h(tv0,
+            voicemailIcon.setColorFilter(nm.h(lettersStar,
+                    nm.g(nm.h(letters7,
+                    nm.g(nm.h(letters4,
+                    nm.g(nm.h(letters0,
                     nm.g(nm.h(textView9,
                     nm.g(nm.h(textView6,
                     nm.g(nm.h(textView3,
                     nm.g(getResources(), R.color.pink, textView2, this, R.color.pink), this, R.color.pink, textView4),
                     R.color.pink, textView5, this, R.color.pink), this, R.color.pink, textView7),
                     R.color.pink, textView8, this, R.color.pink), this, R.color.pink, textViewStar),
-                    R.color.pink, textViewHex, this, R.color.pink), this, R.color.pink, tv2),
-                    R.color.pink, tv3, this, R.color.pink), this, R.color.pink, tv5),
-                    R.color.pink, tv6, this, R.color.pink), this, R.color.pink, tv8),
-                    R.color.pink, tv9, this, R.color.pink), this, R.color.pink, tvNnu)
+                    R.color.pink, textViewHex, this, R.color.pink), this, R.color.pink, letters2),
+                    R.color.pink, letters3, this, R.color.pink), this, R.color.pink, letters5),
+                    R.color.pink, letters6, this, R.color.pink), this, R.color.pink, letters8),
+                    R.color.pink, letters9, this, R.color.pink), this, R.color.pink, lettersHex)
                     .getColor(R.color.pink));
             callButton.setColorFilter(getResources().getColor(R.color.pink));
         } else {
             textView0.setTextColor(getResources().getColor(R.color.white));
             textView1.setTextColor(getResources().getColor(R.color.white));
-            iv.setColorFilter(nm.h(tvStar,
-                    nm.g(nm.h(tv7,
-                    nm.g(nm.h(tv4,
-                    nm.g(nm.h(tv0,
+            voicemailIcon.setColorFilter(nm.h(lettersStar,
+                    nm.g(nm.h(letters7,
+                    nm.g(nm.h(letters4,
+                    nm.g(nm.h(letters0,
                     nm.g(nm.h(textView9,
                     nm.g(nm.h(textView6,
                     nm.g(nm.h(textView3,
                     nm.g(getResources(), R.color.white, textView2, this, R.color.white), this, R.color.white, textView4),
                     R.color.white, textView5, this, R.color.white), this, R.color.white, textView7),
                     R.color.white, textView8, this, R.color.white), this, R.color.white, textViewStar),
-                    R.color.white, textViewHex, this, R.color.white), this, R.color.white, tv2),
-                    R.color.white, tv3, this, R.color.white), this, R.color.white, tv5),
-                    R.color.white, tv6, this, R.color.white), this, R.color.white, tv8),
-                    R.color.white, tv9, this, R.color.white), this, R.color.white, tvNnu)
+                    R.color.white, textViewHex, this, R.color.white), this, R.color.white, letters2),
+                    R.color.white, letters3, this, R.color.white), this, R.color.white, letters5),
+                    R.color.white, letters6, this, R.color.white), this, R.color.white, letters8),
+                    R.color.white, letters9, this, R.color.white), this, R.color.white, lettersHex)
                     .getColor(R.color.white));
 
             callButton.setColorFilter(getResources().getColor(R.color.white));
@@ -299,12 +294,11 @@ public class DialpadFragment extends Fragment {
         // The result goes to AllThemesAdapter together with the background view.
         if (isDiy) {
             // Loads the user's own background image as a bitmap
-            RequestManager requestManager = Glide.with(requireContext());
-            RequestBuilder<Bitmap> request = requestManager.asBitmap()
-                    .load(themePreferences.getString("dialpadBgPath", ""));
-            request.into(new AllThemesAdapter(this, dialpad_bg));
+            Glide.with(requireContext()).asBitmap()
+                    .load(themePreferences.getString("dialpadBgPath", ""))
+                    .into(new AllThemesAdapter(this, dialpadBackground));
         } else {
-            dialpad_bg.setImageResource(DIALPAD_BACKGROUNDS[dialpadBgId]);
+            dialpadBackground.setImageResource(DIALPAD_BACKGROUNDS[dialpadBgId]);
         }
 
         // The integer picks the listener's action and is not the key's digit: key 1 passes 8 and
@@ -450,13 +444,11 @@ public class DialpadFragment extends Fragment {
     }
 
     public void sendKeyEvent(int keyCode) {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Ignore key presses while the dialpad is being moved
         if (getView().getTranslationY() != 0.0f) {
             return;
         }
 
-        SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Only ACTION_DOWN is sent, so the field inserts the character at the cursor and no key-up
         // follows.
         KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
@@ -474,14 +466,13 @@ public class DialpadFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = (DialerViewModel) new ViewModelProvider(requireActivity()).get(DialerViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(DialerViewModel.class);
 
         // TextView notifies watchers in the order they were added, so this formatter is called
         // before the w2_2 watcher for each change.
-        PhoneNumberFormattingTextWatcher textWatcher = new PhoneNumberFormattingTextWatcher(LocaleSettings.locale.getCountry());
-        digitsEditText.addTextChangedListener(textWatcher);
+        digitsEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher(LocaleSettings.locale.getCountry()));
 
-        digitsEditText.addTextChangedListener(new w2_2(1,this));
+        digitsEditText.addTextChangedListener(new w2_2(1, this));
     }
 
 }
