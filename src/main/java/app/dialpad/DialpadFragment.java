@@ -291,12 +291,12 @@ public class DialpadFragment extends Fragment {
         }
 
         // With DiyBg set, the image at "dialpadBgPath" is loaded and dialpadBg is not read at all.
-        // The result goes to AllThemesAdapter together with the background view.
+        // The result goes to DialpadBackgroundTarget together with the background view.
         if (isDiy) {
             // Loads the user's own background image as a bitmap
             Glide.with(requireContext()).asBitmap()
                     .load(themePreferences.getString("dialpadBgPath", ""))
-                    .into(new AllThemesAdapter(this, dialpadBackground));
+                    .into(new DialpadBackgroundTarget(this, dialpadBackground));
         } else {
             dialpadBackground.setImageResource(DIALPAD_BACKGROUNDS[dialpadBgId]);
         }
@@ -304,25 +304,25 @@ public class DialpadFragment extends Fragment {
         // The integer picks the listener's action and is not the key's digit: key 1 passes 8 and
         // key 8 passes 1. Keep these numbers in step with the listener classes when moving or
         // adding keys.
-        number0.setOnClickListener(new ThumbnailLoadListener(this, 0));
+        number0.setOnClickListener(new KeyClickListener(this, 0));
         number0.setOnLongClickListener(new LongPressListener(this, 1));
-        number1.setOnClickListener(new ThumbnailLoadListener(this, 8));
+        number1.setOnClickListener(new KeyClickListener(this, 8));
         number1.setOnLongClickListener(new LongPressListener(this, 2));
-        number2.setOnClickListener(new ThumbnailLoadListener(this, 9));
-        number3.setOnClickListener(new ThumbnailLoadListener(this, 10));
-        number4.setOnClickListener(new ThumbnailLoadListener(this, 11));
-        number5.setOnClickListener(new ThumbnailLoadListener(this, 12));
-        number6.setOnClickListener(new ThumbnailLoadListener(this, 13));
-        number7.setOnClickListener(new ThumbnailLoadListener(this, 14));
-        number8.setOnClickListener(new ThumbnailLoadListener(this, 1));
-        number9.setOnClickListener(new ThumbnailLoadListener(this, 2));
-        numberStar.setOnClickListener(new ThumbnailLoadListener(this, 3));
-        numberHex.setOnClickListener(new ThumbnailLoadListener(this, 4));
-        deleteButton.setOnClickListener(new ThumbnailLoadListener(this, 5));
+        number2.setOnClickListener(new KeyClickListener(this, 9));
+        number3.setOnClickListener(new KeyClickListener(this, 10));
+        number4.setOnClickListener(new KeyClickListener(this, 11));
+        number5.setOnClickListener(new KeyClickListener(this, 12));
+        number6.setOnClickListener(new KeyClickListener(this, 13));
+        number7.setOnClickListener(new KeyClickListener(this, 14));
+        number8.setOnClickListener(new KeyClickListener(this, 1));
+        number9.setOnClickListener(new KeyClickListener(this, 2));
+        numberStar.setOnClickListener(new KeyClickListener(this, 3));
+        numberHex.setOnClickListener(new KeyClickListener(this, 4));
+        deleteButton.setOnClickListener(new KeyClickListener(this, 5));
         deleteButton.setOnLongClickListener(new LongPressListener(this, 0));
-        callButton.setOnClickListener(new ThumbnailLoadListener(this, 6));
+        callButton.setOnClickListener(new KeyClickListener(this, 6));
 
-        digitsEditText.setOnClickListener(new ThumbnailLoadListener(this, 7));
+        digitsEditText.setOnClickListener(new KeyClickListener(this, 7));
 
         // Builds the view's layer now instead of on first draw. This has no effect unless the view
         // has a layer type set.

@@ -10,11 +10,11 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Glide target that shows the user's own dialpad background, loaded as a bitmap.
  */
-public final class AllThemesAdapter extends CustomTarget<Bitmap> {
+public final class DialpadBackgroundTarget extends CustomTarget<Bitmap> {
     public final DialpadFragment fragment;
     public final ImageView background;
 
-    public AllThemesAdapter(DialpadFragment fragment, ImageView background) {
+    public DialpadBackgroundTarget(DialpadFragment fragment, ImageView background) {
         this.fragment = fragment;
         this.background = background;
     }

@@ -9,11 +9,11 @@ import android.view.View;
  * The dialpad's click listener, one class for several kinds: 0-4 and 8-14 are the twelve keys,
  * 5 the delete button, 6 the call button and 7 the digits field.
  */
-public final class ThumbnailLoadListener implements View.OnClickListener {
+public final class KeyClickListener implements View.OnClickListener {
     public final DialpadFragment fragment;
     public final int kind;
 
-    public ThumbnailLoadListener(DialpadFragment fragment, int kind) {
+    public KeyClickListener(DialpadFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
