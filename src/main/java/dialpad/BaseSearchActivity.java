@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -34,17 +33,14 @@ public abstract class BaseSearchActivity extends BaseActivity {
 
         // We know we always need a SearchFragment, so why not create it right here?
         searchFragment = new SearchFragment();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is placed into R.id.search_bar_container at creation, so it exists before
         // any later show or hide transaction targets it.
         transaction.replace(R.id.search_bar_container, searchFragment, null);
         transaction.commit();
 
         // Configure our ViewModel
-        viewModel = (SearchViewModel) new ViewModelProvider(
-                this).get(
-                SearchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
 
         viewModel.liveData.observe(this, new ActivityCallback(6, this));
     }
@@ -53,19 +49,18 @@ public abstract class BaseSearchActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
 
-        appBar = (AppBarLayout) findViewById(R.id.appbar);
+        appBar = findViewById(R.id.appbar);
     }
 
     /**
      * Shows or hides the search fragment with slide animations, and opens or closes the keyboard
      * to match. The container's visibility changes at once, before the transaction is committed.
      */
-    public final void setSearchVisible(boolean visibility) {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+    public final void setSearchVisible(boolean visible) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down, 0, 0);
 
-        if (visibility) {
+        if (visible) {
             searchContainer.setVisibility(View.VISIBLE);
 
             transaction.show(searchFragment);
@@ -78,8 +73,7 @@ public abstract class BaseSearchActivity extends BaseActivity {
 
             transaction.hide(searchFragment);
 
-            LocaleSettings.setKeyboardVisible(this, searchFragment
-                    .searchInput, false);
+            LocaleSettings.setKeyboardVisible(this, searchFragment.searchInput, false);
         }
 
         // Both branches share this one commit.

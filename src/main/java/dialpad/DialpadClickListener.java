@@ -15,18 +15,15 @@ public final class DialpadClickListener implements View.OnClickListener {
     public final int mode;
     public final DialpadActivity activity;
 
-    public DialpadClickListener(DialpadActivity dialpadActivity, int i) {
-        this.mode = i;
+    public DialpadClickListener(DialpadActivity dialpadActivity, int mode) {
+        this.mode = mode;
         this.activity = dialpadActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BottomSheetBehavior behavior;
         switch (this.mode) {
             case 0:
-                DialpadActivity activity = this.activity;
-                int i = DialpadActivity.DEFAULT_MODE;
                 activity.onBackPressed();
                 return;
             case 1:
@@ -34,9 +31,7 @@ public final class DialpadClickListener implements View.OnClickListener {
                 Fragment page = this.activity.pagerAdapter.currentPrimary;
                 if (page != null) {
                     DialpadActivity dialpadActivity = (DialpadActivity) page.getActivity();
-                    behavior = BottomSheetBehavior.from(dialpadActivity.bottomSheet);
-                    // 3 is BottomSheetBehavior.STATE_EXPANDED.
-                    behavior.setState(3);
+                    BottomSheetBehavior.from(dialpadActivity.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
                 return;
@@ -44,9 +39,8 @@ public final class DialpadClickListener implements View.OnClickListener {
                 Fragment page2 = this.activity.pagerAdapter.currentPrimary;
                 if (page2 != null) {
                     DialpadActivity dialpadActivity2 = (DialpadActivity) page2.getActivity();
-                    // getVisibility() == 0 means View.VISIBLE, so this flips the current search
-                    // state.
-                    dialpadActivity2.setSearchVisible(!(dialpadActivity2.searchContainer.getVisibility() == 0));
+                    // This flips the current search state.
+                    dialpadActivity2.setSearchVisible(!(dialpadActivity2.searchContainer.getVisibility() == View.VISIBLE));
                     return;
                 }
                 return;

@@ -3,6 +3,7 @@ package dialpad;
 import androidx.lifecycle.Observer;
 
 import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Mode 0 expands the app bar, and any other mode collapses the bottom sheet. Both act only on true
@@ -12,8 +13,8 @@ public final class DialpadObserver implements Observer<Object> {
     public final int mode;
     public final DialpadActivity activity;
 
-    public DialpadObserver(DialpadActivity dialpadActivity, int i) {
-        this.mode = i;
+    public DialpadObserver(DialpadActivity dialpadActivity, int mode) {
+        this.mode = mode;
         this.activity = dialpadActivity;
     }
 
@@ -23,9 +24,6 @@ public final class DialpadObserver implements Observer<Object> {
             case 0:
                 // A null value throws NullPointerException at booleanValue().
                 Boolean bool = (Boolean) obj;
-                DialpadActivity activity = this.activity;
-                int i = DialpadActivity.DEFAULT_MODE;
-                activity.getClass();
                 if (bool.booleanValue()) {
                     activity.appBar.setExpanded(true);
                     return;
@@ -33,12 +31,8 @@ public final class DialpadObserver implements Observer<Object> {
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;
-                DialpadActivity activity2 = this.activity;
-                int i2 = DialpadActivity.DEFAULT_MODE;
-                activity2.getClass();
                 if (bool2.booleanValue()) {
-                    // 4 is BottomSheetBehavior.STATE_COLLAPSED.
-                    activity2.bottomSheetBehavior.setState(4);
+                    activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package dialpad;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
@@ -12,22 +14,22 @@ public final class SheetStateCallback implements ViewPager.OnPageChangeListener 
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         DialpadActivity dialpadActivity = this.activity;
         // The check has just found search visible, so the negation always passes false and hides
         // search.
-        if (dialpadActivity.searchContainer.getVisibility() == 0) {
-            dialpadActivity.setSearchVisible(!(dialpadActivity.searchContainer.getVisibility() == 0));
+        if (dialpadActivity.searchContainer.getVisibility() == View.VISIBLE) {
+            dialpadActivity.setSearchVisible(!(dialpadActivity.searchContainer.getVisibility() == View.VISIBLE));
         }
         // Runs on every page change, whether or not search was open.
         dialpadActivity.onPageChanged();
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int pixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }
