@@ -10,7 +10,7 @@ import app.zalratro.FragmentTabsAdapter;
 import dialpad.BaseSearchActivity;
 import dialpad.DialpadClickListener;
 import dialpad.DialpadObserver;
-import dialpad.SheetStateCallback;
+import dialpad.PageChangeListener;
 
 import com.galdalia.colorcallershow.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -34,7 +34,7 @@ public class DialpadActivity extends BaseSearchActivity {
         pagerAdapter = new FragmentTabsAdapter(getSupportFragmentManager());
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new SheetStateCallback(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
         bottomSheet = findViewById(R.id.bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);

@@ -6,10 +6,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galdalia.colorcallershow.ui.activity.DialpadActivity;
 
-public final class SheetStateCallback implements ViewPager.OnPageChangeListener {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final DialpadActivity activity;
 
-    public SheetStateCallback(DialpadActivity dialpadActivity) {
+    public PageChangeListener(DialpadActivity dialpadActivity) {
         this.activity = dialpadActivity;
     }
 
