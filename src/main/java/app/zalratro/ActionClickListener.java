@@ -15,9 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.dialpad.ContactsFragment;
-import model.ThemeInfo;
 import app.notice.ActionNotice;
-import app.notice.TransientNotice;
 import app.theme.ShortcutUtils;
 import app.theme.WallpaperSetter;
 
@@ -42,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The argument order is first, kind, second. The middle argument is the kind.
      */
-    public ActionClickListener(Object first,int Process,Object second) {
-        this.kind = Process;
+    public ActionClickListener(Object first, int kind, Object second) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
@@ -55,11 +53,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // and the adapter's listener must be a ContactsFragment.
             case 0:
                 ContactsAdapter contactsAdapter = (ContactsAdapter) this.first;
-                String s = (String) this.second;
+                String number = (String) this.second;
                 ContactsFragment fragment = (ContactsFragment) contactsAdapter.listener;
-                fragment.getClass();
-                if (s != null) {
-                    fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + s)));
+                if (number != null) {
+                    fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + number)));
                 }
                 break;
             // first is the home activity, second is the dialog, which is dismissed before a
@@ -68,10 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PhotoPhoneDialerHomeActivity homeActivity = (PhotoPhoneDialerHomeActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
-                int i = PhotoPhoneDialerHomeActivity.defaultValue;
-                homeActivity.getClass();
                 dialog.dismiss();
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     Intent target = new Intent(homeActivity.getApplicationContext(), DialpadActivity.class);
                     target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     target.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -83,9 +78,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     shortcut.putExtra("duplicate", false);
                     shortcut.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
                     homeActivity.getApplicationContext().sendBroadcast(shortcut);
-
                 } else {
-                    ShortcutManager shortcutManager = (ShortcutManager) homeActivity.getSystemService(ShortcutManager.class);
+                    ShortcutManager shortcutManager = homeActivity.getSystemService(ShortcutManager.class);
                     // When pinning is unsupported, the method returns before the toast, so the
                     // user sees nothing.
                     if (!shortcutManager.isRequestPinShortcutSupported()) {
@@ -108,9 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 PreviewActivity previewActivity = (PreviewActivity) this.first;
                 String imageUri = (String) this.second;
-                ThemeInfo themeInfo = PreviewActivity.themeData;
-                previewActivity.getClass();
-                WallpaperSetter wallpaperSetter = this.wallpaperSetter = new WallpaperSetter(previewActivity);
+                wallpaperSetter = new WallpaperSetter(previewActivity);
                 // Picasso holds its targets weakly, so this listener keeps the setter.
                 Picasso.get().load(imageUri).into(wallpaperSetter);
                 break;
@@ -130,15 +122,11 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other kind treats first as an ActionNotice and second as the user's listener.
             // The listener runs before the notice is dismissed with 1.
             default:
-                TransientNotice notice = (ActionNotice) this.first;
+                ActionNotice notice = (ActionNotice) this.first;
                 View.OnClickListener actionListener = (View.OnClickListener) this.second;
-                int[] buttonAttrs = ActionNotice.BUTTON_ATTRS;
-                notice.getClass();
                 actionListener.onClick(view);
                 notice.dismissWith(1);
                 break;
         }
     }
-
-
 }
