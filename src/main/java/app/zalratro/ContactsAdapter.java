@@ -41,7 +41,7 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_contact, viewGroup,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_contact, viewGroup, false);
         return new ContactViewHolder(view);
     }
 
@@ -69,8 +69,8 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
 
             // This uses the same rule as binding: the header shows on the first row or when the
             // title changes from the previous row.
-            boolean show = (position == 0 || !getSectionTitle(position).equals(getSectionTitle(position-1)));
-            viewHolder.headerText.setVisibility(show ? (View.VISIBLE) : (View.INVISIBLE));
+            boolean show = (position == 0 || !getSectionTitle(position).equals(getSectionTitle(position - 1)));
+            viewHolder.headerText.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -83,7 +83,7 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
         final Cursor oldCursor;
         // Passing the current cursor again skips observer and close handling, but the section
         // arrays are still re-read below.
-        if(cursor == this.cursor)
+        if (cursor == this.cursor)
         {
             oldCursor = null;
         }
@@ -109,7 +109,7 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
         // The old cursor is closed only after the new one is installed and its observer
         // registered.
         if (oldCursor != null) oldCursor.close();
-        if( cursor == null) return;
+        if (cursor == null) return;
 
         String[] sectionTitles = cursor.getExtras().getStringArray("android.provider.extra.ADDRESS_BOOK_INDEX_TITLES");
         int[] sectionCounts = cursor.getExtras().getIntArray("android.provider.extra.ADDRESS_BOOK_INDEX_COUNTS");
@@ -140,8 +140,8 @@ public final class ContactsAdapter extends CursorRecyclerAdapter {
         int[] sectionCounts2 = this.sectionCounts;
         if (sectionCounts2 != null) {
             int totalCount = 0;
-            for (int i2 : sectionCounts2) {
-                totalCount += i2;
+            for (int count : sectionCounts2) {
+                totalCount += count;
             }
             // A mismatch between the section sum and the row count is only logged. Rows past the
             // sum resolve to "?".

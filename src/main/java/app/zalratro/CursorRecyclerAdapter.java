@@ -2,6 +2,7 @@ package app.zalratro;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.view.View;
 
 import androidx.appcompat.widget.h2_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
      */
     @Override
     public final long getItemId(int position) {
-        if (cursorValid && cursor!=null) {
+        if (cursorValid && cursor != null) {
             if (cursor.moveToPosition(position)) {
                 return cursor.getLong(rowIdColumn);
             }
@@ -61,12 +62,12 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
      * range.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int New) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (!cursorValid) {
             throw new IllegalStateException("this should only be called when the cursor is valid");
         }
-        if (!this.cursor.moveToPosition(New)) {
-            throw new IllegalStateException("couldn't move cursor to position " + New);
+        if (!this.cursor.moveToPosition(position)) {
+            throw new IllegalStateException("couldn't move cursor to position " + position);
         }
         Cursor cursor = this.cursor;
         ContactsAdapter adapter = (ContactsAdapter) this;
@@ -85,9 +86,8 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
         int hiddenVisibility;
         String shownNumber;
         if (number == null) {
-            // 4 is View.INVISIBLE. Every path sets hiddenVisibility to this value, so a hidden
-            // header keeps its space.
-            hiddenVisibility = 4;
+            // Every path sets hiddenVisibility to INVISIBLE, so a hidden header keeps its space.
+            hiddenVisibility = View.INVISIBLE;
             shownNumber = null;
         } else {
             // When parsing fails below, this normalized string is the text shown.
@@ -110,7 +110,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 parsed = null;
             }
             if (parsed == null) {
-                hiddenVisibility = 4;
+                hiddenVisibility = View.INVISIBLE;
             } else {
                 // National form for numbers of the device's country, international form otherwise
                 PhoneNumberUtil.PhoneNumberFormat formatType;
@@ -119,7 +119,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 } else {
                     formatType = PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL;
                 }
-                hiddenVisibility = 4;
+                hiddenVisibility = View.INVISIBLE;
                 shownNumber = tools.format(parsed, formatType);
             }
         }
@@ -143,7 +143,7 @@ public abstract class CursorRecyclerAdapter extends RecyclerView.Adapter<Recycle
             showHeader = 1;
         }
         viewHolder.headerText.setText(sectionTitle);
-        viewHolder.headerText.setVisibility(showHeader != 0 ? 0 : hiddenVisibility);
+        viewHolder.headerText.setVisibility(showHeader != 0 ? View.VISIBLE : hiddenVisibility);
     }
 
     /**

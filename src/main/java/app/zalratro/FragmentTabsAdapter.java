@@ -37,9 +37,9 @@ public final class FragmentTabsAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
+    public final CharSequence getPageTitle(int position) {
         // Positions 0 and 1 are both titled "Contacts". Any other position has no title.
-        if (i == 0 || i == 1) return "Contacts";
+        if (position == 0 || position == 1) return "Contacts";
         return null;
     }
 }
