@@ -1,7 +1,6 @@
 package app.zalratro;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,21 +25,13 @@ public final class StartActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.getClass();
-                Context myContext0 = owner.context;
-                Intent intent0 = new Intent(myContext0, StartActivity.class);
-                myContext0.startActivity(intent0);
-                Activity activity0 = (Activity) myContext0;
-                activity0.finish();
+                owner.context.startActivity(new Intent(owner.context, StartActivity.class));
+                ((Activity) owner.context).finish();
                 break;
 
             default:
-                owner.getClass();
-                Context myContext1 = owner.context;
-                Intent intent1 = new Intent(myContext1, StartActivity.class);
-                myContext1.startActivity(intent1);
-                Activity activity1 = (Activity) myContext1;
-                activity1.finish();
+                owner.context.startActivity(new Intent(owner.context, StartActivity.class));
+                ((Activity) owner.context).finish();
                 break;
         }
     }
