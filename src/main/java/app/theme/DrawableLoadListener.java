@@ -93,22 +93,22 @@ public final class DrawableLoadListener implements RequestListener {
                 ((DiyThemeViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
             case 1:
-                ((ThemeViewHolder2) this.holder).loadingText.setVisibility(8);
+                ((AllThemesViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
             case 2:
-                ((ContactViewHolder) this.holder).loadingText.setVisibility(8);
+                ((CategoryThemeViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
             case 3:
-                ((ThemeHomeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((HomeDiyThemeViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
             case 4:
-                ((ThemeViewHolder4) this.holder).loadingText.setVisibility(8);
+                ((HomeLiveThemeViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
             case 5:
-                ((ThemeGridViewHolder) this.holder).loadingText.setVisibility(8);
+                ((HomeThemeViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
             case 6:
-                ((ContactViewHolder2) this.holder).loadingText.setVisibility(8);
+                ((HomeWallpaperViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
             case 7:
                 ((ThemeViewHolder) this.holder).loadingText.setVisibility(8);
@@ -120,7 +120,7 @@ public final class DrawableLoadListener implements RequestListener {
                 ((PlainThemeViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
             default:
-                ((ThemeViewHolder3) this.holder).loadingText.setVisibility(8);
+                ((WallpaperViewHolder) this.holder).loadingText.setVisibility(8);
                 return false;
         }
     }

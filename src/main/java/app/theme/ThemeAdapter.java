@@ -43,9 +43,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 0:
-                ThemeHomeViewHolder ThemeHomeViewHolder = (ThemeHomeViewHolder) holder;
-                View view = ThemeHomeViewHolder.cardLayout;
-                View frameLayout = ThemeHomeViewHolder.frame;
+                HomeDiyThemeViewHolder HomeDiyThemeViewHolder = (HomeDiyThemeViewHolder) holder;
+                View view = HomeDiyThemeViewHolder.cardLayout;
+                View frameLayout = HomeDiyThemeViewHolder.frame;
 
                 try {
                     if (position == 0) {
@@ -58,15 +58,15 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                         view.setVisibility(View.GONE);
 
                         frameLayout.setOnClickListener(new ThemeClickListener(this, position, 4));
-                        ThemeHomeViewHolder.nameText.setText(names[position]);
-                        ThemeHomeViewHolder.telText.setText(telNumbers[position]);
-                        Glide.with(context).load(portraits[position]).into(ThemeHomeViewHolder.portrait);
+                        HomeDiyThemeViewHolder.nameText.setText(names[position]);
+                        HomeDiyThemeViewHolder.telText.setText(telNumbers[position]);
+                        Glide.with(context).load(portraits[position]).into(HomeDiyThemeViewHolder.portrait);
                         String path = ((ThemeInfo) themes.get(position)).thumbUrl;
-                        Glide.with(ThemeHomeViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(ThemeHomeViewHolder, 3)).into(ThemeHomeViewHolder.thumb);
+                        Glide.with(HomeDiyThemeViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(HomeDiyThemeViewHolder, 3)).into(HomeDiyThemeViewHolder.thumb);
 
                         boolean ansPos = activity.themePrefs.getString("AnsPos", "right").equals("right");
-                        ImageView acceptImage = ThemeHomeViewHolder.acceptIcon;
-                        ImageView declineImage = ThemeHomeViewHolder.declineIcon;
+                        ImageView acceptImage = HomeDiyThemeViewHolder.acceptIcon;
+                        ImageView declineImage = HomeDiyThemeViewHolder.declineIcon;
                         Resources resources = activity.getResources();
 
                         if (ansPos) {
@@ -78,7 +78,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                         }
 
                         boolean imgView = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
-                        view = ThemeHomeViewHolder.checkMark;
+                        view = HomeDiyThemeViewHolder.checkMark;
                         view.setVisibility(imgView ? View.VISIBLE : View.GONE);
                     }
                 } catch (Exception e) {
@@ -87,21 +87,21 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 return;
 
             case 1:
-                ThemeViewHolder4 ThemeViewHolder4 = (ThemeViewHolder4) holder;
-                frameLayout = ThemeViewHolder4.container;
+                HomeLiveThemeViewHolder HomeLiveThemeViewHolder = (HomeLiveThemeViewHolder) holder;
+                frameLayout = HomeLiveThemeViewHolder.container;
 
                 frameLayout.setOnClickListener(new ThemeClickListener(this, position, 5));
-                ThemeViewHolder4.nameText.setText(names[position]);
-                ThemeViewHolder4.telText.setText(telNumbers[position]);
+                HomeLiveThemeViewHolder.nameText.setText(names[position]);
+                HomeLiveThemeViewHolder.telText.setText(telNumbers[position]);
 
-                Glide.with(context).load(portraits[position]).into(ThemeViewHolder4.portrait);
+                Glide.with(context).load(portraits[position]).into(HomeLiveThemeViewHolder.portrait);
                 String path = ((ThemeInfo) themes.get(position)).thumbUrl;
                 Log.w("path: ", path);
 
-                Glide.with(ThemeViewHolder4.thumb.getContext()).load(path).listener(new DrawableLoadListener(ThemeViewHolder4, 4)).into(ThemeViewHolder4.thumb);
+                Glide.with(HomeLiveThemeViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(HomeLiveThemeViewHolder, 4)).into(HomeLiveThemeViewHolder.thumb);
                 boolean ansPos = activity.themePrefs.getString("AnsPos", "right").equals("right");
-                ImageView imageView = ThemeViewHolder4.acceptIcon;
-                ImageView imageView2 = ThemeViewHolder4.declineIcon;
+                ImageView imageView = HomeLiveThemeViewHolder.acceptIcon;
+                ImageView imageView2 = HomeLiveThemeViewHolder.declineIcon;
                 Drawable drawable;
 
                 if (ansPos) {
@@ -115,25 +115,25 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 imageView2.setImageDrawable(drawable);
 
                 boolean equals = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
-                view = ThemeViewHolder4.checkMark;
+                view = HomeLiveThemeViewHolder.checkMark;
                 view.setVisibility(equals ? View.VISIBLE : View.GONE);
                 return;
 
             case 2:
-                ThemeGridViewHolder ThemeGridViewHolder = (ThemeGridViewHolder) holder;
-                frameLayout = ThemeGridViewHolder.container;
+                HomeThemeViewHolder HomeThemeViewHolder = (HomeThemeViewHolder) holder;
+                frameLayout = HomeThemeViewHolder.container;
 
                 frameLayout.setOnClickListener(new ThemeClickListener(this, position, 6));
-                ThemeGridViewHolder.nameText.setText(names[position]);
-                ThemeGridViewHolder.telText.setText(telNumbers[position]);
+                HomeThemeViewHolder.nameText.setText(names[position]);
+                HomeThemeViewHolder.telText.setText(telNumbers[position]);
 
-                Glide.with(context).load(portraits[position]).into(ThemeGridViewHolder.portrait);
+                Glide.with(context).load(portraits[position]).into(HomeThemeViewHolder.portrait);
                 path = ((ThemeInfo) themes.get(position)).thumbUrl;
 
-                Glide.with(ThemeGridViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(ThemeGridViewHolder, 5)).into(ThemeGridViewHolder.thumb);
+                Glide.with(HomeThemeViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(HomeThemeViewHolder, 5)).into(HomeThemeViewHolder.thumb);
                 boolean ansPos1 = activity.themePrefs.getString("AnsPos", "right").equals("right");
-                ImageView imageView3 = ThemeGridViewHolder.acceptIcon;
-                ImageView imageView4 = ThemeGridViewHolder.declineIcon;
+                ImageView imageView3 = HomeThemeViewHolder.acceptIcon;
+                ImageView imageView4 = HomeThemeViewHolder.declineIcon;
                 Drawable drawable1;
 
                 if (ansPos1) {
@@ -147,12 +147,12 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 imageView4.setImageDrawable(drawable1);
 
                 boolean equals1 = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
-                view = ThemeGridViewHolder.checkMark;
+                view = HomeThemeViewHolder.checkMark;
                 view.setVisibility(equals1 ? View.VISIBLE : View.GONE);
                 return;
 
             default:
-                ContactViewHolder2 frameLayout2 = (ContactViewHolder2) holder;
+                HomeWallpaperViewHolder frameLayout2 = (HomeWallpaperViewHolder) holder;
 
                 try {
                     View frameLayout3 = frameLayout2.frameLayout;
@@ -199,13 +199,13 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (viewType) {
             case 0:
-                return new ThemeHomeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_diy_theme, parent, false));
+                return new HomeDiyThemeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_diy_theme, parent, false));
             case 1:
-                return new ThemeViewHolder4(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
+                return new HomeLiveThemeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
             case 2:
-                return new ThemeGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
+                return new HomeThemeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
             default:
-                return new ContactViewHolder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
+                return new HomeWallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
         }
     }
 

@@ -65,7 +65,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             default: {
                 LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
                 View view = inflater.inflate(R.layout.layout_theme_new, recyclerView, false);
-                return new ThemeViewHolder2(view);
+                return new AllThemesViewHolder(view);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
         String[] themeNames = ThemeInfo.names;
         String[] themeDescriptions = ThemeInfo.numbers;
         int[] thumbResIds = ThemeInfo.portraits;
-        // Mode 0 expects a DiyThemeViewHolder and any other mode a ThemeViewHolder, matching what
+        // Mode 0 expects a DiyThemeViewHolder and any other mode an AllThemesViewHolder, matching what
         // holder creation returns.
         switch (mode) {
             case 0: {
@@ -176,7 +176,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                 }
             }
             default: {
-                ThemeViewHolder2 themeHolder = (ThemeViewHolder2) holder;
+                AllThemesViewHolder themeHolder = (AllThemesViewHolder) holder;
                 try {
                     // The standard mode has no custom card. Every position is a theme and gets
                     // ThemeClickListener with 1.

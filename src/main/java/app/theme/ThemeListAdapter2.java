@@ -70,7 +70,7 @@ public final class  ThemeListAdapter2 extends RecyclerView.Adapter {
                     return;
                 }
             default:
-                ThemeViewHolder3 themeviewholder = (ThemeViewHolder3) viewholder;
+                WallpaperViewHolder themeviewholder = (WallpaperViewHolder) viewholder;
                 try {
                     themeviewholder.frame.setOnClickListener(new ThemeClickListener(this, i, 14));
                     int[] iArr = ThemeInfo.portraits;
@@ -122,7 +122,7 @@ public final class  ThemeListAdapter2 extends RecyclerView.Adapter {
             case 0:
                 return new CategoryViewHolder(LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.layout_live_theme, recyclerview, false));
             default:
-                return new ThemeViewHolder3(LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.layout_theme, recyclerview, false));
+                return new WallpaperViewHolder(LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.layout_theme, recyclerview, false));
         }
     }
 }

@@ -85,7 +85,7 @@ public final  class ThemeListAdapter3 extends RecyclerView.Adapter {
         final Object items = this.data;
         switch (this.kind) {
             case 0: {
-                ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
+                CategoryThemeViewHolder contactViewHolder = (CategoryThemeViewHolder) holder;
                 try {
                     contactViewHolder.frame.setOnClickListener(new ThemeClickListener(this, position, 2));
                     // Sample contacts repeat for positions past 6
@@ -278,6 +278,6 @@ public final  class ThemeListAdapter3 extends RecyclerView.Adapter {
             case 0:
         }
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_theme_new, recyclerView, false);
-        return new ContactViewHolder(view);
+        return new CategoryThemeViewHolder(view);
     }
 }

@@ -13,7 +13,7 @@ import com.galdalia.colorcallershow.R;
  * Holder for layout_theme_new, used by ThemeListAdapter outside mode 0. It looks up each child
  * once so binding avoids repeated findViewById calls.
  */
-public final class ThemeViewHolder2 extends RecyclerView.ViewHolder {
+public final class AllThemesViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView portrait;
     public final ImageView thumb;
@@ -29,7 +29,7 @@ public final class ThemeViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * An id missing from the inflated layout leaves its field null.
      */
-    public ThemeViewHolder2(View itemView) {
+    public AllThemesViewHolder(View itemView) {
         super(itemView);
         portrait = itemView.findViewById(R.id.iv_portrait);
         thumb = itemView.findViewById(R.id.iv_thumb);

@@ -10,29 +10,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdalia.colorcallershow.R;
 
 /**
- * Views of one theme preview from layout_theme. The adapter fills in the name, number, portrait,
- * thumbnail, answer icons and selected mark, and attaches its click listener to frame.
+ * Looks up the item's views once per holder so binding does not repeat findViewById. An id missing
+ * from the layout leaves its field null.
  */
-public final class ThemeViewHolder3 extends RecyclerView.ViewHolder {
-    public final ImageView acceptIcon;
-    public final ImageView declineIcon;
-    public final FrameLayout frame;
-    public final TextView loadingText;
-    public final FrameLayout lottieLayout;
-    public final TextView nameText;
+public final class CategoryThemeViewHolder extends RecyclerView.ViewHolder {
     public final ImageView portrait;
-    public final View selectedMark;
-    public final TextView telText;
     public final ImageView thumb;
+    public final FrameLayout frame;
+    public final ImageView microAccept;
+    public final ImageView microDecline;
+    public final TextView loadingText;
+    public final TextView nameText;
+    public final TextView telText;
+    public final FrameLayout lottieLayout;
 
-    public ThemeViewHolder3(View view) {
+    public final View imageLayout;
+
+    public CategoryThemeViewHolder(View view) {
         super(view);
         this.portrait = (ImageView) view.findViewById(R.id.iv_portrait);
         this.thumb = (ImageView) view.findViewById(R.id.iv_thumb);
-        this.selectedMark = view.findViewById(R.id.img_2);
+        // Kept as a plain View, so any view type with this id is accepted.
+        this.imageLayout = view.findViewById(R.id.img_2);
         this.frame = (FrameLayout) view.findViewById(R.id.frame);
-        this.acceptIcon = (ImageView) view.findViewById(R.id.iv_micro_accept);
-        this.declineIcon = (ImageView) view.findViewById(R.id.iv_micro_decline);
+        this.microAccept = (ImageView) view.findViewById(R.id.iv_micro_accept);
+        this.microDecline = (ImageView) view.findViewById(R.id.iv_micro_decline);
         this.loadingText = (TextView) view.findViewById(R.id.tv_loading);
         this.nameText = (TextView) view.findViewById(R.id.tv_name);
         this.telText = (TextView) view.findViewById(R.id.tv_tel);

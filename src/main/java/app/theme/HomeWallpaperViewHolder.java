@@ -14,7 +14,7 @@ import com.galdalia.colorcallershow.R;
  * all ten R.id_2 ids. A missing id leaves the field null, and a view of another type fails the
  * cast with ClassCastException.
  */
-public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
+public final class HomeWallpaperViewHolder extends RecyclerView.ViewHolder {
     public final ImageView portraitView;
     public final ImageView thumbView;
     public final View imageView;
@@ -26,7 +26,7 @@ public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView telText;
     public final FrameLayout lottieLayout;
 
-    public ContactViewHolder2(View view) {
+    public HomeWallpaperViewHolder(View view) {
         super(view);
         this.portraitView = (ImageView) view.findViewById(R.id.iv_portrait);
         this.thumbView = (ImageView) view.findViewById(R.id.iv_thumb);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdalia.colorcallershow.R;
 
-public final class ThemeGridViewHolder extends RecyclerView.ViewHolder {
+public final class HomeThemeViewHolder extends RecyclerView.ViewHolder {
     public final ImageView portrait;
     public final ImageView thumb;
     public final View checkMark;
@@ -22,7 +22,7 @@ public final class ThemeGridViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout lottieContainer;
 
 
-    public ThemeGridViewHolder(View view) {
+    public HomeThemeViewHolder(View view) {
         super(view);
         portrait = view.findViewById(R.id.iv_portrait);
         thumb = view.findViewById(R.id.iv_thumb);

@@ -11,7 +11,7 @@ import com.galdalia.colorcallershow.R;
 /**
  * Views for one theme home row, looked up once so binding does not search the tree again.
  */
-public final  class ThemeHomeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final  class HomeDiyThemeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView portrait;
     public final ImageView thumb;
     public final View checkMark;
@@ -27,7 +27,7 @@ public final  class ThemeHomeViewHolder extends androidx.recyclerview.widget.Rec
      * An id missing from the inflated layout leaves that field null. A view of another type fails
      * the cast here, except checkMark, which takes any View.
      */
-    public ThemeHomeViewHolder(View view) {
+    public HomeDiyThemeViewHolder(View view) {
         super(view);
 
         this.portrait = view.findViewById(R.id.iv_portrait);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdalia.colorcallershow.R;
 
-public final class ThemeViewHolder4 extends RecyclerView.ViewHolder {
+public final class HomeLiveThemeViewHolder extends RecyclerView.ViewHolder {
     public final ImageView portrait;
     public final ImageView thumb;
     public final View checkMark;
@@ -22,7 +22,7 @@ public final class ThemeViewHolder4 extends RecyclerView.ViewHolder {
     public final FrameLayout lottieContainer;
 
 
-    public ThemeViewHolder4(View view) {
+    public HomeLiveThemeViewHolder(View view) {
         super(view);
         portrait = view.findViewById(R.id.iv_portrait);
         thumb = view.findViewById(R.id.iv_thumb);
