@@ -38,7 +38,7 @@ public final class ActivityLauncher extends AdFallbackCallback {
                 break;
             // Cases 2, 7 and 9 also cast the adapter's activity to a specific activity class.
             case 2:
-                ((CategoryThemeActivity) ((ThemeListAdapter3) target).activity).startActivity(intent);
+                ((CategoryThemeActivity) ((ThemeAndStyleAdapter) target).activity).startActivity(intent);
                 break;
             case 3:
                 ((ThemeAdapter) target).activity.startActivity(intent);
@@ -53,21 +53,21 @@ public final class ActivityLauncher extends AdFallbackCallback {
                 ((LiveThemeAdapter) target).activity.startActivity(intent);
                 break;
             case 7:
-                ((MyHomeActivity) ((ThemeListAdapter3) target).activity).startActivity(intent);
+                ((MyHomeActivity) ((ThemeAndStyleAdapter) target).activity).startActivity(intent);
                 break;
             // Code 8 expects target to be the activity itself, not an adapter.
             case 8:
                 ((SearchMobileNumberActivity) target).startActivity(intent);
                 break;
             case 9:
-                ((WallpaperCategoryActivity) ((ThemeListAdapter3) target).activity).startActivity(intent);
+                ((WallpaperCategoryActivity) ((ThemeAndStyleAdapter) target).activity).startActivity(intent);
                 break;
             case 10:
-                ((ThemeListAdapter2) target).activity.startActivity(intent);
+                ((WallpaperListAdapter) target).activity.startActivity(intent);
                 break;
-            // Code 10 and every unknown code treat target as a ThemeListAdapter2.
+            // Code 10 and every unknown code treat target as a WallpaperListAdapter.
             default:
-                ((ThemeListAdapter2) target).activity.startActivity(intent);
+                ((WallpaperListAdapter) target).activity.startActivity(intent);
                 break;
         }
     }

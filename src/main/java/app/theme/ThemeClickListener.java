@@ -96,7 +96,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                ThemeListAdapter3 themeListAdapter3 = (ThemeListAdapter3) adapter;
+                ThemeAndStyleAdapter themeListAdapter3 = (ThemeAndStyleAdapter) adapter;
                 themeListAdapter3.getClass();
                 try {
                     Intent intent3 = new Intent(themeListAdapter3.context, PreviewActivity.class);
@@ -123,7 +123,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 }
             case 3:
                 // There is no try here, so a wrong adapter or activity type throws out of onClick.
-                DefaultBgActivity defaultBgActivity = (DefaultBgActivity) ((ThemeListAdapter3) adapter).activity;
+                DefaultBgActivity defaultBgActivity = (DefaultBgActivity) ((ThemeAndStyleAdapter) adapter).activity;
                 SharedPreferences.Editor edit = defaultBgActivity.themePrefs.edit();
                 // The clicked position itself is stored as the background index, and DiyBg is
                 // cleared alongside it.
@@ -156,13 +156,13 @@ public final class ThemeClickListener implements View.OnClickListener {
                 }
             case 5:
                 ThemeAdapter themeAdapter2 = (ThemeAdapter) adapter;
-                // ThemePreviewClickListener is itself the ad callback. It receives the position
+                // ThemePreviewLauncher is itself the ad callback. It receives the position
                 // instead of a prepared intent.
-                AdsHelper.showInterstitial(themeAdapter2.activity, themeAdapter2.activity.getString(R.string.interstitialId), new ThemePreviewClickListener(themeAdapter2, position, 0), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(themeAdapter2.activity, themeAdapter2.activity.getString(R.string.interstitialId), new ThemePreviewLauncher(themeAdapter2, position, 0), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 6:
                 ThemeAdapter themeAdapter3 = (ThemeAdapter) adapter;
-                AdsHelper.showInterstitial(themeAdapter3.activity, themeAdapter3.activity.getString(R.string.interstitialId), new ThemePreviewClickListener(themeAdapter3, position, 1), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(themeAdapter3.activity, themeAdapter3.activity.getString(R.string.interstitialId), new ThemePreviewLauncher(themeAdapter3, position, 1), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 7:
                 ThemeAdapter themeAdapter4 = (ThemeAdapter) adapter;
@@ -214,7 +214,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     return;
                 }
             case 10:
-                ThemeListAdapter3 themeListAdapter32 = (ThemeListAdapter3) adapter;
+                ThemeAndStyleAdapter themeListAdapter32 = (ThemeAndStyleAdapter) adapter;
                 themeListAdapter32.getClass();
                 try {
                     Intent intent8 = new Intent(themeListAdapter32.context, PreviewActivity.class);
@@ -232,7 +232,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                PhotoPhoneDialerBtnActivity photoPhoneDialerBtnActivity = (PhotoPhoneDialerBtnActivity) ((ThemeListAdapter3) adapter).activity;
+                PhotoPhoneDialerBtnActivity photoPhoneDialerBtnActivity = (PhotoPhoneDialerBtnActivity) ((ThemeAndStyleAdapter) adapter).activity;
                 SharedPreferences.Editor edit2 = photoPhoneDialerBtnActivity.themePrefs.edit();
                 // The clicked position is stored as the button style index. No other key is
                 // touched.
@@ -242,7 +242,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 photoPhoneDialerBtnActivity.onBackPressed();
                 break;
             case 12:
-                ThemeListAdapter3 themeListAdapter33 = (ThemeListAdapter3) adapter;
+                ThemeAndStyleAdapter themeListAdapter33 = (ThemeAndStyleAdapter) adapter;
                 themeListAdapter33.getClass();
                 try {
                     Intent intent9 = new Intent(themeListAdapter33.context, PreviewActivity.class);
@@ -266,7 +266,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     return;
                 }
             case 13:
-                ThemeListAdapter2 themeListAdapter22 = (ThemeListAdapter2) adapter;
+                WallpaperListAdapter themeListAdapter22 = (WallpaperListAdapter) adapter;
                 themeListAdapter22.getClass();
                 Intent intent10 = new Intent(themeListAdapter22.activity, WallpaperCategoryActivity.class);
                 intent10.putExtra("category", ((CategoryItem) themeListAdapter22.items.get(position)).name);
@@ -276,8 +276,8 @@ public final class ThemeClickListener implements View.OnClickListener {
                 AdsHelper.showInterstitial(themeListAdapter22.activity, themeListAdapter22.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter22, intent10, 10), Integer.parseInt(AdsHelper.pendingId));
                 break;
             default:
-                // Every type above 13 lands here and expects a ThemeListAdapter2.
-                ThemeListAdapter2 themeListAdapter23 = (ThemeListAdapter2) adapter;
+                // Every type above 13 lands here and expects a WallpaperListAdapter.
+                WallpaperListAdapter themeListAdapter23 = (WallpaperListAdapter) adapter;
                 themeListAdapter23.getClass();
                 try {
                     Intent intent11 = new Intent(themeListAdapter23.context, PreviewActivity.class);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.zalratro.DiyItemClickListener;
 
 import app.theme.BaseActivity;
-import app.theme.ThemeListAdapter3;
+import app.theme.ThemeAndStyleAdapter;
 
 import com.galdalia.colorcallershow.R;
 
@@ -76,7 +76,7 @@ public class CategoryThemeActivity extends BaseActivity {
         super.onResume();
 
         // Rebuilt on every resume, so changes to categoryThemes show up after returning here.
-        ThemeListAdapter3 themeAdapter = new ThemeListAdapter3(CategoryThemeActivity.this, getApplicationContext(), categoryThemes, 0);
+        ThemeAndStyleAdapter themeAdapter = new ThemeAndStyleAdapter(CategoryThemeActivity.this, getApplicationContext(), categoryThemes, 0);
         recyclerView.setAdapter(themeAdapter);
     }
 

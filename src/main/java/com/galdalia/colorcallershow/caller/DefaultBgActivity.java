@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.zalratro.DiyItemClickListener;
 
 import app.theme.BaseActivity;
-import app.theme.ThemeListAdapter3;
+import app.theme.ThemeAndStyleAdapter;
 
 import com.galdalia.colorcallershow.R;
 
@@ -54,7 +54,7 @@ public class DefaultBgActivity extends BaseActivity {
 
         // Same adapter as the category screen but with mode 1. It is built once in onCreate, so
         // edits to DIALPAD_BACKGROUNDS while this screen is open are not reloaded on resume.
-        ThemeListAdapter3 themeAdapter = new ThemeListAdapter3(DefaultBgActivity.this, getApplicationContext(), DialpadFragment.DIALPAD_BACKGROUNDS, 1);
+        ThemeAndStyleAdapter themeAdapter = new ThemeAndStyleAdapter(DefaultBgActivity.this, getApplicationContext(), DialpadFragment.DIALPAD_BACKGROUNDS, 1);
         recyclerView.setAdapter(themeAdapter);
     }
 

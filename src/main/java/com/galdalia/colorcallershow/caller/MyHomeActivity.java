@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.MyHomeClickListener;
-import app.theme.ThemeListAdapter3;
+import app.theme.ThemeAndStyleAdapter;
 import app.theme.VideoPreparedListener;
 import app.theme.VideoErrorListener;
 import app.theme.VideoThemeViewHolder;
@@ -112,7 +112,7 @@ public class MyHomeActivity extends BaseActivity {
         super.onResume();
 
         // Same list and mode 2 as the home screen's main row, rebuilt on every resume.
-        ThemeListAdapter3 themeAdapter = new ThemeListAdapter3(MyHomeActivity.this, getApplicationContext(), MyApplication.themeList, 2);
+        ThemeAndStyleAdapter themeAdapter = new ThemeAndStyleAdapter(MyHomeActivity.this, getApplicationContext(), MyApplication.themeList, 2);
         recyclerView.setAdapter(themeAdapter);
     }
 

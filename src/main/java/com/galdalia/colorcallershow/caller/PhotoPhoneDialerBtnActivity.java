@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.zalratro.DiyItemClickListener;
 
 import app.theme.BaseActivity;
-import app.theme.ThemeListAdapter3;
+import app.theme.ThemeAndStyleAdapter;
 
 import com.galdalia.colorcallershow.R;
 
@@ -69,6 +69,6 @@ public class PhotoPhoneDialerBtnActivity extends BaseActivity {
         this.recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         // The icon array is shared and static, and the final argument 3 is also given to the
         // adapter.
-        this.recyclerView.setAdapter(new ThemeListAdapter3(this, getApplicationContext(), dialpadIcons, 3));
+        this.recyclerView.setAdapter(new ThemeAndStyleAdapter(this, getApplicationContext(), dialpadIcons, 3));
     }
 }

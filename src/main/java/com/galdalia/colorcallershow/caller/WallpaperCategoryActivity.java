@@ -15,7 +15,7 @@ import com.galdalia.colorcallershow.R;
 import app.zalratro.DiyItemClickListener;
 
 import app.theme.BaseActivity;
-import app.theme.ThemeListAdapter3;
+import app.theme.ThemeAndStyleAdapter;
 
 import data.ThemeLoader;
 
@@ -74,7 +74,7 @@ public class WallpaperCategoryActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // A fresh adapter on every resume picks up changes made to wallpaperList while away.
-        ThemeListAdapter3 themeListAdapter = new ThemeListAdapter3(this, getApplicationContext(), wallpaperList,4);
+        ThemeAndStyleAdapter themeListAdapter = new ThemeAndStyleAdapter(this, getApplicationContext(), wallpaperList,4);
         recyclerView.setAdapter(themeListAdapter);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.zalratro.DiyItemClickListener;
 
 import app.theme.BaseActivity;
-import app.theme.ThemeListAdapter2;
+import app.theme.WallpaperListAdapter;
 
 import com.galdalia.colorcallershow.R;
 import com.galdalia.colorcallershow.util.MyApplication;
@@ -39,6 +39,6 @@ public class WallpapersActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.rvThemes);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-        recyclerView.setAdapter(new ThemeListAdapter2(WallpapersActivity.this, getApplicationContext(), MyApplication.cachedThemes, 0));
+        recyclerView.setAdapter(new WallpaperListAdapter(WallpapersActivity.this, getApplicationContext(), MyApplication.cachedThemes, 0));
     }
 }

@@ -22,14 +22,14 @@ import java.util.List;
  * Kind 0 lists categories. Each category gets a nested horizontal adapter of kind 1 over that
  * category's themes.
  */
-public final class  ThemeListAdapter2 extends RecyclerView.Adapter {
+public final class  WallpaperListAdapter extends RecyclerView.Adapter {
     // 0: category rows, otherwise theme previews
     public final int kind;
     public final WallpapersActivity activity;
     public final Context context;
     public final List items;
 
-    public ThemeListAdapter2(WallpapersActivity wallpapersActivity, Context context, ArrayList arrayList, int i) {
+    public WallpaperListAdapter(WallpapersActivity wallpapersActivity, Context context, ArrayList arrayList, int i) {
         this.kind = i;
         this.activity = wallpapersActivity;
         this.context = context;
@@ -62,7 +62,7 @@ public final class  ThemeListAdapter2 extends RecyclerView.Adapter {
                     activity.getApplicationContext();
                     // Orientation 0 makes the nested list horizontal.
                     categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    categoryviewholder.recyclerView.setAdapter(new ThemeListAdapter2(activity, activity.getApplicationContext(), ((CategoryItem) list.get(i)).items, 1));
+                    categoryviewholder.recyclerView.setAdapter(new WallpaperListAdapter(activity, activity.getApplicationContext(), ((CategoryItem) list.get(i)).items, 1));
                     categoryviewholder.card.setOnClickListener(new ThemeClickListener(this, i, 13));
                     return;
                 } catch (Exception e) {

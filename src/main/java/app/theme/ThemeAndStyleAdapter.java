@@ -23,9 +23,9 @@ import java.util.List;
 /**
  * Row layout, data shape and owning activity all follow kind. Kind 0 and any value outside 1 to 3
  * expect a List of ThemeInfo. Kinds 1 and 3 expect an Integer[]. Kind 2 expects a List. The
- * activity must be the exact class that d casts to for that kind.
+ * activity must be the exact class that onBindViewHolder casts to for that kind.
  */
-public final  class ThemeListAdapter3 extends RecyclerView.Adapter {
+public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final BaseActivity activity;
     public final Context context;
@@ -34,7 +34,7 @@ public final  class ThemeListAdapter3 extends RecyclerView.Adapter {
     /**
      * n becomes kind. It is final, so one adapter never changes layout or data shape.
      */
-    public ThemeListAdapter3(BaseActivity activity, Context context, Object data, int n) {
+    public ThemeAndStyleAdapter(BaseActivity activity, Context context, Object data, int n) {
         this.kind = n;
 
         this.activity = activity;
@@ -253,7 +253,7 @@ public final  class ThemeListAdapter3 extends RecyclerView.Adapter {
     }
 
     /**
-     * Creates the holder type that d casts to. Kind 0 and the default inflate the same
+     * Creates the holder type that onBindViewHolder casts to. Kind 0 and the default inflate the same
      * layout_theme_new but get different holder classes. Kind 0 reaches the code after the switch.
      */
     @Override

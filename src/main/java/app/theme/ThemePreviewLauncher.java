@@ -9,7 +9,7 @@ import com.galdalia.colorcallershow.caller.PreviewActivity;
 import callbacks.AdFallbackCallback;
 import model.ThemeInfo;
 
-public final class ThemePreviewClickListener extends AdFallbackCallback {
+public final class ThemePreviewLauncher extends AdFallbackCallback {
     public final int type;
     public final RecyclerView.Adapter adapter;
     public final int position;
@@ -40,7 +40,7 @@ public final class ThemePreviewClickListener extends AdFallbackCallback {
 
     }
 
-    public ThemePreviewClickListener(ThemeAdapter themeAdapter, int i, int location) {
+    public ThemePreviewLauncher(ThemeAdapter themeAdapter, int i, int location) {
         super();
         this.type = location;
         this.adapter = themeAdapter;
