@@ -24,14 +24,14 @@ public final class CategoryThemeViewHolder extends RecyclerView.ViewHolder {
     public final TextView telText;
     public final FrameLayout lottieLayout;
 
-    public final View imageLayout;
+    public final View selectedMark;
 
     public CategoryThemeViewHolder(View view) {
         super(view);
         this.portrait = (ImageView) view.findViewById(R.id.iv_portrait);
         this.thumb = (ImageView) view.findViewById(R.id.iv_thumb);
         // Kept as a plain View, so any view type with this id is accepted.
-        this.imageLayout = view.findViewById(R.id.img_2);
+        this.selectedMark = view.findViewById(R.id.img_2);
         this.frame = (FrameLayout) view.findViewById(R.id.frame);
         this.microAccept = (ImageView) view.findViewById(R.id.iv_micro_accept);
         this.microDecline = (ImageView) view.findViewById(R.id.iv_micro_decline);

@@ -11,16 +11,16 @@ import com.galdalia.colorcallershow.R;
 
 /**
  * Caches the views of one row so binding needs no repeated findViewById. The layout must contain
- * all ten R.id_2 ids. A missing id leaves the field null, and a view of another type fails the
+ * all ten R.id ids. A missing id leaves the field null, and a view of another type fails the
  * cast with ClassCastException.
  */
 public final class HomeWallpaperViewHolder extends RecyclerView.ViewHolder {
-    public final ImageView portraitView;
-    public final ImageView thumbView;
-    public final View imageView;
-    public final FrameLayout frameLayout;
-    public final ImageView acceptView;
-    public final ImageView declineView;
+    public final ImageView portrait;
+    public final ImageView thumb;
+    public final View selectedMark;
+    public final FrameLayout frame;
+    public final ImageView acceptIcon;
+    public final ImageView declineIcon;
     public final TextView loadingText;
     public final TextView nameText;
     public final TextView telText;
@@ -28,13 +28,13 @@ public final class HomeWallpaperViewHolder extends RecyclerView.ViewHolder {
 
     public HomeWallpaperViewHolder(View view) {
         super(view);
-        this.portraitView = (ImageView) view.findViewById(R.id.iv_portrait);
-        this.thumbView = (ImageView) view.findViewById(R.id.iv_thumb);
+        this.portrait = (ImageView) view.findViewById(R.id.iv_portrait);
+        this.thumb = (ImageView) view.findViewById(R.id.iv_thumb);
         // Kept as a plain View, so this element may be of any View type.
-        this.imageView = view.findViewById(R.id.img_2);
-        this.frameLayout = (FrameLayout) view.findViewById(R.id.frame);
-        this.acceptView = (ImageView) view.findViewById(R.id.iv_micro_accept);
-        this.declineView = (ImageView) view.findViewById(R.id.iv_micro_decline);
+        this.selectedMark = view.findViewById(R.id.img_2);
+        this.frame = (FrameLayout) view.findViewById(R.id.frame);
+        this.acceptIcon = (ImageView) view.findViewById(R.id.iv_micro_accept);
+        this.declineIcon = (ImageView) view.findViewById(R.id.iv_micro_decline);
         this.loadingText = (TextView) view.findViewById(R.id.tv_loading);
         this.nameText = (TextView) view.findViewById(R.id.tv_name);
         this.telText = (TextView) view.findViewById(R.id.tv_tel);

@@ -71,6 +71,6 @@ public final class LiveThemeAdapter extends RecyclerView.Adapter {
         boolean right = activity.themePrefs.getString("AnsPos", "right").equals("right");
         item.micAccept.setImageResource(right ? R.drawable.accept1 : R.drawable.decline1);
         item.micDecline.setImageResource(right ? R.drawable.decline1 : R.drawable.accept1);
-        item.image.setVisibility(activity.themePrefs.getString("themeName", "").equals(theme.name) ? View.VISIBLE : View.GONE);
+        item.selectedMark.setVisibility(activity.themePrefs.getString("themeName", "").equals(theme.name) ? View.VISIBLE : View.GONE);
     }
 }

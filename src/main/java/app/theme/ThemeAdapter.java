@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ThemeAdapter extends RecyclerView.Adapter {
-    public final int viewType;
+    public final int kind;
     public final HomeActivity activity;
     public final Context context;
     public final List themes;
@@ -41,11 +41,11 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         final String[] telNumbers = ThemeInfo.numbers;
         final String[] names = ThemeInfo.names;
 
-        switch (viewType) {
+        switch (kind) {
             case 0:
-                HomeDiyThemeViewHolder HomeDiyThemeViewHolder = (HomeDiyThemeViewHolder) holder;
-                View view = HomeDiyThemeViewHolder.cardLayout;
-                View frameLayout = HomeDiyThemeViewHolder.frame;
+                HomeDiyThemeViewHolder diyHolder = (HomeDiyThemeViewHolder) holder;
+                View view = diyHolder.cardLayout;
+                View frameLayout = diyHolder.frame;
 
                 try {
                     if (position == 0) {
@@ -58,15 +58,15 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                         view.setVisibility(View.GONE);
 
                         frameLayout.setOnClickListener(new ThemeClickListener(this, position, 4));
-                        HomeDiyThemeViewHolder.nameText.setText(names[position]);
-                        HomeDiyThemeViewHolder.telText.setText(telNumbers[position]);
-                        Glide.with(context).load(portraits[position]).into(HomeDiyThemeViewHolder.portrait);
+                        diyHolder.nameText.setText(names[position]);
+                        diyHolder.telText.setText(telNumbers[position]);
+                        Glide.with(context).load(portraits[position]).into(diyHolder.portrait);
                         String path = ((ThemeInfo) themes.get(position)).thumbUrl;
-                        Glide.with(HomeDiyThemeViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(HomeDiyThemeViewHolder, 3)).into(HomeDiyThemeViewHolder.thumb);
+                        Glide.with(diyHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(diyHolder, 3)).into(diyHolder.thumb);
 
                         boolean ansPos = activity.themePrefs.getString("AnsPos", "right").equals("right");
-                        ImageView acceptImage = HomeDiyThemeViewHolder.acceptIcon;
-                        ImageView declineImage = HomeDiyThemeViewHolder.declineIcon;
+                        ImageView acceptImage = diyHolder.acceptIcon;
+                        ImageView declineImage = diyHolder.declineIcon;
                         Resources resources = activity.getResources();
 
                         if (ansPos) {
@@ -77,9 +77,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                             declineImage.setImageDrawable(resources.getDrawable(R.drawable.accept1));
                         }
 
-                        boolean imgView = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
-                        view = HomeDiyThemeViewHolder.checkMark;
-                        view.setVisibility(imgView ? View.VISIBLE : View.GONE);
+                        boolean isCurrent = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
+                        view = diyHolder.checkMark;
+                        view.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -87,107 +87,107 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 return;
 
             case 1:
-                HomeLiveThemeViewHolder HomeLiveThemeViewHolder = (HomeLiveThemeViewHolder) holder;
-                frameLayout = HomeLiveThemeViewHolder.container;
+                HomeLiveThemeViewHolder liveHolder = (HomeLiveThemeViewHolder) holder;
+                frameLayout = liveHolder.container;
 
                 frameLayout.setOnClickListener(new ThemeClickListener(this, position, 5));
-                HomeLiveThemeViewHolder.nameText.setText(names[position]);
-                HomeLiveThemeViewHolder.telText.setText(telNumbers[position]);
+                liveHolder.nameText.setText(names[position]);
+                liveHolder.telText.setText(telNumbers[position]);
 
-                Glide.with(context).load(portraits[position]).into(HomeLiveThemeViewHolder.portrait);
+                Glide.with(context).load(portraits[position]).into(liveHolder.portrait);
                 String path = ((ThemeInfo) themes.get(position)).thumbUrl;
                 Log.w("path: ", path);
 
-                Glide.with(HomeLiveThemeViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(HomeLiveThemeViewHolder, 4)).into(HomeLiveThemeViewHolder.thumb);
+                Glide.with(liveHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(liveHolder, 4)).into(liveHolder.thumb);
                 boolean ansPos = activity.themePrefs.getString("AnsPos", "right").equals("right");
-                ImageView imageView = HomeLiveThemeViewHolder.acceptIcon;
-                ImageView imageView2 = HomeLiveThemeViewHolder.declineIcon;
+                ImageView liveAccept = liveHolder.acceptIcon;
+                ImageView liveDecline = liveHolder.declineIcon;
                 Drawable drawable;
 
                 if (ansPos) {
-                    imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                    liveAccept.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
                     drawable = activity.getResources().getDrawable(R.drawable.decline1);
                 } else {
-                    imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                    liveAccept.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
                     drawable = activity.getResources().getDrawable(R.drawable.accept1);
                 }
 
-                imageView2.setImageDrawable(drawable);
+                liveDecline.setImageDrawable(drawable);
 
-                boolean equals = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
-                view = HomeLiveThemeViewHolder.checkMark;
-                view.setVisibility(equals ? View.VISIBLE : View.GONE);
+                boolean isCurrentLive = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
+                view = liveHolder.checkMark;
+                view.setVisibility(isCurrentLive ? View.VISIBLE : View.GONE);
                 return;
 
             case 2:
-                HomeThemeViewHolder HomeThemeViewHolder = (HomeThemeViewHolder) holder;
-                frameLayout = HomeThemeViewHolder.container;
+                HomeThemeViewHolder themeHolder = (HomeThemeViewHolder) holder;
+                frameLayout = themeHolder.container;
 
                 frameLayout.setOnClickListener(new ThemeClickListener(this, position, 6));
-                HomeThemeViewHolder.nameText.setText(names[position]);
-                HomeThemeViewHolder.telText.setText(telNumbers[position]);
+                themeHolder.nameText.setText(names[position]);
+                themeHolder.telText.setText(telNumbers[position]);
 
-                Glide.with(context).load(portraits[position]).into(HomeThemeViewHolder.portrait);
+                Glide.with(context).load(portraits[position]).into(themeHolder.portrait);
                 path = ((ThemeInfo) themes.get(position)).thumbUrl;
 
-                Glide.with(HomeThemeViewHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(HomeThemeViewHolder, 5)).into(HomeThemeViewHolder.thumb);
+                Glide.with(themeHolder.thumb.getContext()).load(path).listener(new DrawableLoadListener(themeHolder, 5)).into(themeHolder.thumb);
                 boolean ansPos1 = activity.themePrefs.getString("AnsPos", "right").equals("right");
-                ImageView imageView3 = HomeThemeViewHolder.acceptIcon;
-                ImageView imageView4 = HomeThemeViewHolder.declineIcon;
+                ImageView themeAccept = themeHolder.acceptIcon;
+                ImageView themeDecline = themeHolder.declineIcon;
                 Drawable drawable1;
 
                 if (ansPos1) {
-                    imageView3.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                    themeAccept.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
                     drawable1 = activity.getResources().getDrawable(R.drawable.decline1);
                 } else {
-                    imageView3.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                    themeAccept.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
                     drawable1 = activity.getResources().getDrawable(R.drawable.accept1);
                 }
 
-                imageView4.setImageDrawable(drawable1);
+                themeDecline.setImageDrawable(drawable1);
 
-                boolean equals1 = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
-                view = HomeThemeViewHolder.checkMark;
-                view.setVisibility(equals1 ? View.VISIBLE : View.GONE);
+                boolean isCurrentTheme = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
+                view = themeHolder.checkMark;
+                view.setVisibility(isCurrentTheme ? View.VISIBLE : View.GONE);
                 return;
 
             default:
-                HomeWallpaperViewHolder frameLayout2 = (HomeWallpaperViewHolder) holder;
+                HomeWallpaperViewHolder wallpaperHolder = (HomeWallpaperViewHolder) holder;
 
                 try {
-                    View frameLayout3 = frameLayout2.frameLayout;
-                    ImageView imageView5 = frameLayout2.thumbView;
+                    View frame = wallpaperHolder.frame;
+                    ImageView thumbView = wallpaperHolder.thumb;
 
-                    frameLayout3.setOnClickListener(new ThemeClickListener(this, position, 7));
-                    frameLayout2.nameText.setText(names[position]);
-                    frameLayout2.telText.setText(telNumbers[position]);
+                    frame.setOnClickListener(new ThemeClickListener(this, position, 7));
+                    wallpaperHolder.nameText.setText(names[position]);
+                    wallpaperHolder.telText.setText(telNumbers[position]);
 
-                    Glide.with(context).load(portraits[position]).into(frameLayout2.portraitView);
+                    Glide.with(context).load(portraits[position]).into(wallpaperHolder.portrait);
                     String path3 = ((ThemeInfo) themes.get(position)).thumbUrl;
 
-                    Glide.with(imageView5.getContext()).load(path3).listener(new DrawableLoadListener(frameLayout2, 6)).into(imageView5);
+                    Glide.with(thumbView.getContext()).load(path3).listener(new DrawableLoadListener(wallpaperHolder, 6)).into(thumbView);
                     boolean ansPos3 = activity.themePrefs.getString("AnsPos", "right").equals("right");
-                    ImageView imageView7 = frameLayout2.acceptView;
-                    ImageView imageView8 = frameLayout2.declineView;
+                    ImageView wallpaperAccept = wallpaperHolder.acceptIcon;
+                    ImageView wallpaperDecline = wallpaperHolder.declineIcon;
                     Drawable drawable3;
 
                     if (ansPos3) {
-                        imageView7.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                        wallpaperAccept.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
                         drawable3 = activity.getResources().getDrawable(R.drawable.decline1);
                     } else {
-                        imageView7.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                        wallpaperAccept.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
                         drawable3 = activity.getResources().getDrawable(R.drawable.accept1);
                     }
 
-                    imageView8.setImageDrawable(drawable3);
+                    wallpaperDecline.setImageDrawable(drawable3);
 
-                    boolean equals3 = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
-                    View firstView = frameLayout2.imageView;
+                    boolean isCurrentWallpaper = activity.themePrefs.getString("themeName", "").equals(((ThemeInfo) themes.get(position)).name);
+                    View selectedMark = wallpaperHolder.selectedMark;
 
-                    if (equals3) {
-                        firstView.setVisibility(View.VISIBLE);
+                    if (isCurrentWallpaper) {
+                        selectedMark.setVisibility(View.VISIBLE);
                     } else {
-                        firstView.setVisibility(View.GONE);
+                        selectedMark.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -196,8 +196,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        switch (viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (kind) {
             case 0:
                 return new HomeDiyThemeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_diy_theme, parent, false));
             case 1:
@@ -209,9 +209,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ThemeAdapter(HomeActivity activity, Context context, ArrayList themes, int i) {
+    public ThemeAdapter(HomeActivity activity, Context context, ArrayList themes, int kind) {
         super();
-        this.viewType = i;
+        this.kind = kind;
         this.activity = activity;
         this.context = context;
         this.themes = themes;

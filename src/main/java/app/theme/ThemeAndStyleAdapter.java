@@ -32,10 +32,10 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
     public final Object data;
 
     /**
-     * n becomes kind. It is final, so one adapter never changes layout or data shape.
+     * Stores kind once. It is final, so one adapter never changes layout or data shape.
      */
-    public ThemeAndStyleAdapter(BaseActivity activity, Context context, Object data, int n) {
-        this.kind = n;
+    public ThemeAndStyleAdapter(BaseActivity activity, Context context, Object data, int kind) {
+        this.kind = kind;
 
         this.activity = activity;
         this.context = context;
@@ -49,9 +49,9 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        int n = this.kind;
+        int kind = this.kind;
         Object items = this.data;
-        switch (n) {
+        switch (kind) {
             default: {
                 return ((List)items).size();
             }
@@ -85,43 +85,43 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
         final Object items = this.data;
         switch (this.kind) {
             case 0: {
-                CategoryThemeViewHolder contactViewHolder = (CategoryThemeViewHolder) holder;
+                CategoryThemeViewHolder categoryHolder = (CategoryThemeViewHolder) holder;
                 try {
-                    contactViewHolder.frame.setOnClickListener(new ThemeClickListener(this, position, 2));
+                    categoryHolder.frame.setOnClickListener(new ThemeClickListener(this, position, 2));
                     // Sample contacts repeat for positions past 6
                     if (position > 6) {
-                        contactViewHolder.nameText.setText(contactNames[position % 6]);
-                        contactViewHolder.telText.setText(contactNumbers[position % 6]);
-                        com.bumptech.glide.Glide.with(context).load(contactPhotos[position % 6]).into(contactViewHolder.portrait);
+                        categoryHolder.nameText.setText(contactNames[position % 6]);
+                        categoryHolder.telText.setText(contactNumbers[position % 6]);
+                        com.bumptech.glide.Glide.with(context).load(contactPhotos[position % 6]).into(categoryHolder.portrait);
                     } else {
-                        contactViewHolder.nameText.setText(contactNames[position]);
-                        contactViewHolder.telText.setText(contactNumbers[position]);
-                        com.bumptech.glide.Glide.with(context).load(contactPhotos[position]).into(contactViewHolder.portrait);
+                        categoryHolder.nameText.setText(contactNames[position]);
+                        categoryHolder.telText.setText(contactNumbers[position]);
+                        com.bumptech.glide.Glide.with(context).load(contactPhotos[position]).into(categoryHolder.portrait);
                     }
                     // The thumbnail uses the unwrapped position. Only the sample contact details
                     // cycle.
                     String thumbUrl = ((ThemeInfo)((List)items).get(position)).thumbUrl;
-                    com.bumptech.glide.Glide.with(contactViewHolder.thumb.getContext()).load(thumbUrl).listener(new DrawableLoadListener(contactViewHolder, 2)).into(contactViewHolder.thumb);
+                    com.bumptech.glide.Glide.with(categoryHolder.thumb.getContext()).load(thumbUrl).listener(new DrawableLoadListener(categoryHolder, 2)).into(categoryHolder.thumb);
                     // An AnsPos other than "right" swaps the accept and decline images between the
                     // two icon slots. "right" is also the value used when nothing is stored.
-                    boolean bl = ((CategoryThemeActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
-                    if (bl) {
-                        contactViewHolder.microAccept.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
-                        contactViewHolder.microDecline.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
+                    boolean acceptOnRight = ((CategoryThemeActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
+                    if (acceptOnRight) {
+                        categoryHolder.microAccept.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
+                        categoryHolder.microDecline.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
                     } else {
-                        contactViewHolder.microAccept.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
-                        contactViewHolder.microDecline.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
+                        categoryHolder.microAccept.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
+                        categoryHolder.microDecline.setImageDrawable(((CategoryThemeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                     }
 
                     // Only the row whose themeName equals the saved one shows the overlay. Every
                     // other row hides it, which also clears the overlay on a recycled holder.
-                    String string = ((CategoryThemeActivity)baseActivity).themePrefs.getString("themeName", "");
-                    if (string.equals(((ThemeInfo)((List)items).get(position)).name)) {
-                        contactViewHolder.imageLayout.setVisibility(View.VISIBLE);
+                    String currentTheme = ((CategoryThemeActivity)baseActivity).themePrefs.getString("themeName", "");
+                    if (currentTheme.equals(((ThemeInfo)((List)items).get(position)).name)) {
+                        categoryHolder.selectedMark.setVisibility(View.VISIBLE);
                         return;
                     }
 
-                    contactViewHolder.imageLayout.setVisibility(View.GONE);
+                    categoryHolder.selectedMark.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -134,11 +134,11 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
                     com.bumptech.glide.Glide.with(context).load(((Integer[]) items)[position]).into(bgStyleViewHolder.portrait);
                     // dialpadBg is compared directly with position, so it must hold a row index
                     // into the Integer[] data.
-                    int n2 = ((DefaultBgActivity) baseActivity).themePrefs.getInt("dialpadBg", 0);
-                    boolean bl = ((DefaultBgActivity) baseActivity).themePrefs.getBoolean("DiyBg", false);
+                    int selectedBg = ((DefaultBgActivity) baseActivity).themePrefs.getInt("dialpadBg", 0);
+                    boolean diyBg = ((DefaultBgActivity) baseActivity).themePrefs.getBoolean("DiyBg", false);
                     // When DiyBg is true, this branch never touches the check mark's visibility.
-                    if (!bl) {
-                        if (n2 == position) {
+                    if (!diyBg) {
+                        if (selectedBg == position) {
                             bgStyleViewHolder.checkMark.setVisibility(View.VISIBLE);
                             return;
                         }
@@ -172,8 +172,8 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
                         videoThemeViewHolder.videoView.setVisibility(View.GONE);
                         videoThemeViewHolder.thumb.setVisibility(View.VISIBLE);
                     }
-                    boolean bl = ((MyHomeActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
-                    if (bl) {
+                    boolean acceptOnRight = ((MyHomeActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
+                    if (acceptOnRight) {
                         videoThemeViewHolder.acceptButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                         videoThemeViewHolder.declineButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
                     } else {
@@ -181,8 +181,8 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
                         videoThemeViewHolder.declineButton.setImageDrawable(((MyHomeActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                     }
 
-                    String string = ((MyHomeActivity)baseActivity).themePrefs.getString("themeName", "");
-                    if (string.equals(((ThemeInfo)((List) items).get(position)).name)) {
+                    String currentTheme = ((MyHomeActivity)baseActivity).themePrefs.getString("themeName", "");
+                    if (currentTheme.equals(((ThemeInfo)((List) items).get(position)).name)) {
                         videoThemeViewHolder.selectedMark.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -200,8 +200,8 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
                     com.bumptech.glide.Glide.with(context).load(((Integer[]) items)[position]).into(btnStyleViewHolder.portrait);
                     // A missing btnStyle counts as 0, so row 0
                     // is marked when nothing was saved.
-                    int n2 = ((PhotoPhoneDialerBtnActivity)baseActivity).themePrefs.getInt("btnStyle", 0);
-                    if (n2 == position) {
+                    int selectedStyle = ((PhotoPhoneDialerBtnActivity)baseActivity).themePrefs.getInt("btnStyle", 0);
+                    if (selectedStyle == position) {
                         btnStyleViewHolder.checkMark.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -228,8 +228,8 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
                     }
                     String thumbUrl = ((ThemeInfo)((List)items).get(position)).thumbUrl;
                     com.bumptech.glide.Glide.with(plainThemeViewHolder.thumb.getContext()).load(thumbUrl).listener(new DrawableLoadListener(plainThemeViewHolder, 9)).into(plainThemeViewHolder.thumb);
-                    boolean bl = ((WallpaperCategoryActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
-                    if (bl) {
+                    boolean acceptOnRight = ((WallpaperCategoryActivity)baseActivity).themePrefs.getString("AnsPos", "right").equals("right");
+                    if (acceptOnRight) {
                         plainThemeViewHolder.acceptButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                         plainThemeViewHolder.declineButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.decline1));
                     } else {
@@ -237,8 +237,8 @@ public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
                         plainThemeViewHolder.declineButton.setImageDrawable(((WallpaperCategoryActivity)baseActivity).getResources().getDrawable(R.drawable.accept1));
                     }
 
-                    String string = ((WallpaperCategoryActivity)baseActivity).themePrefs.getString("themeName", "");
-                    if (string.equals(((ThemeInfo)((List)items).get(position)).name)) {
+                    String currentTheme = ((WallpaperCategoryActivity)baseActivity).themePrefs.getString("themeName", "");
+                    if (currentTheme.equals(((ThemeInfo)((List)items).get(position)).name)) {
                         plainThemeViewHolder.selectedMark.setVisibility(View.VISIBLE);
                         return;
                     }

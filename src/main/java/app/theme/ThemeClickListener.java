@@ -54,7 +54,7 @@ public final class ThemeClickListener implements View.OnClickListener {
             case 0:
                 ThemeListAdapter themeListAdapter = (ThemeListAdapter) adapter;
                 // The getClass() result is unused. It only makes a null adapter throw
-                // NullPointerException here, inside the try.
+                // NullPointerException here, before the try.
                 themeListAdapter.getClass();
                 try {
                     Intent intent = new Intent(themeListAdapter.context, PreviewActivity.class);
@@ -96,11 +96,11 @@ public final class ThemeClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                ThemeAndStyleAdapter themeListAdapter3 = (ThemeAndStyleAdapter) adapter;
-                themeListAdapter3.getClass();
+                ThemeAndStyleAdapter categoryAdapter = (ThemeAndStyleAdapter) adapter;
+                categoryAdapter.getClass();
                 try {
-                    Intent intent3 = new Intent(themeListAdapter3.context, PreviewActivity.class);
-                    PreviewActivity.themeData = (ThemeInfo) ((List) themeListAdapter3.data).get(position);
+                    Intent intent3 = new Intent(categoryAdapter.context, PreviewActivity.class);
+                    PreviewActivity.themeData = (ThemeInfo) ((List) categoryAdapter.data).get(position);
                     // Position 6 is kept as it is, 7 becomes 1, 12 becomes 0 and 13 becomes 1.
                     // Only 0 to 6 ever reach the preview.
                     if (position > 6) {
@@ -115,7 +115,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent3.setFlags(268435456);
                     // The adapter's activity must be a CategoryThemeActivity here, matching the
                     // cast in ActivityLauncher case 2.
-                    AdsHelper.showInterstitial((CategoryThemeActivity) themeListAdapter3.activity, ((CategoryThemeActivity) themeListAdapter3.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter3, intent3, 2), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial((CategoryThemeActivity) categoryAdapter.activity, ((CategoryThemeActivity) categoryAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(categoryAdapter, intent3, 2), Integer.parseInt(AdsHelper.pendingId));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -214,18 +214,18 @@ public final class ThemeClickListener implements View.OnClickListener {
                     return;
                 }
             case 10:
-                ThemeAndStyleAdapter themeListAdapter32 = (ThemeAndStyleAdapter) adapter;
-                themeListAdapter32.getClass();
+                ThemeAndStyleAdapter myHomeAdapter = (ThemeAndStyleAdapter) adapter;
+                myHomeAdapter.getClass();
                 try {
-                    Intent intent8 = new Intent(themeListAdapter32.context, PreviewActivity.class);
-                    PreviewActivity.themeData = (ThemeInfo) ((List) themeListAdapter32.data).get(position);
+                    Intent intent8 = new Intent(myHomeAdapter.context, PreviewActivity.class);
+                    PreviewActivity.themeData = (ThemeInfo) ((List) myHomeAdapter.data).get(position);
                     intent8.putExtra("pos", position);
                     intent8.putExtra("diyTheme", false);
                     intent8.putExtra("liveTheme", false);
                     intent8.putExtra("wallpaperTheme", false);
                     intent8.setFlags(268435456);
                     // The MyHomeActivity cast matches ActivityLauncher case 7.
-                    AdsHelper.showInterstitial((MyHomeActivity) themeListAdapter32.activity, ((MyHomeActivity) themeListAdapter32.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter32, intent8, 7), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial((MyHomeActivity) myHomeAdapter.activity, ((MyHomeActivity) myHomeAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(myHomeAdapter, intent8, 7), Integer.parseInt(AdsHelper.pendingId));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -242,11 +242,11 @@ public final class ThemeClickListener implements View.OnClickListener {
                 photoPhoneDialerBtnActivity.onBackPressed();
                 break;
             case 12:
-                ThemeAndStyleAdapter themeListAdapter33 = (ThemeAndStyleAdapter) adapter;
-                themeListAdapter33.getClass();
+                ThemeAndStyleAdapter wallpaperCategoryAdapter = (ThemeAndStyleAdapter) adapter;
+                wallpaperCategoryAdapter.getClass();
                 try {
-                    Intent intent9 = new Intent(themeListAdapter33.context, PreviewActivity.class);
-                    PreviewActivity.themeData = (ThemeInfo) ((List) themeListAdapter33.data).get(position);
+                    Intent intent9 = new Intent(wallpaperCategoryAdapter.context, PreviewActivity.class);
+                    PreviewActivity.themeData = (ThemeInfo) ((List) wallpaperCategoryAdapter.data).get(position);
                     if (position > 6) {
                         previewPos = position % 6;
                     } else {
@@ -259,29 +259,29 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent9.setFlags(268435456);
                     // This is launcher code 9, because code 8 belongs to
                     // SearchMobileNumberActivity.
-                    AdsHelper.showInterstitial((WallpaperCategoryActivity) themeListAdapter33.activity, ((WallpaperCategoryActivity) themeListAdapter33.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter33, intent9, 9), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial((WallpaperCategoryActivity) wallpaperCategoryAdapter.activity, ((WallpaperCategoryActivity) wallpaperCategoryAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(wallpaperCategoryAdapter, intent9, 9), Integer.parseInt(AdsHelper.pendingId));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 13:
-                WallpaperListAdapter themeListAdapter22 = (WallpaperListAdapter) adapter;
-                themeListAdapter22.getClass();
-                Intent intent10 = new Intent(themeListAdapter22.activity, WallpaperCategoryActivity.class);
-                intent10.putExtra("category", ((CategoryItem) themeListAdapter22.items.get(position)).name);
+                WallpaperListAdapter categoryListAdapter = (WallpaperListAdapter) adapter;
+                categoryListAdapter.getClass();
+                Intent intent10 = new Intent(categoryListAdapter.activity, WallpaperCategoryActivity.class);
+                intent10.putExtra("category", ((CategoryItem) categoryListAdapter.items.get(position)).name);
                 // This is the same handover as case 8, but through
                 // WallpaperCategoryActivity.wallpaperList.
-                WallpaperCategoryActivity.wallpaperList = ((CategoryItem) themeListAdapter22.items.get(position)).items;
-                AdsHelper.showInterstitial(themeListAdapter22.activity, themeListAdapter22.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter22, intent10, 10), Integer.parseInt(AdsHelper.pendingId));
+                WallpaperCategoryActivity.wallpaperList = ((CategoryItem) categoryListAdapter.items.get(position)).items;
+                AdsHelper.showInterstitial(categoryListAdapter.activity, categoryListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(categoryListAdapter, intent10, 10), Integer.parseInt(AdsHelper.pendingId));
                 break;
             default:
                 // Every type above 13 lands here and expects a WallpaperListAdapter.
-                WallpaperListAdapter themeListAdapter23 = (WallpaperListAdapter) adapter;
-                themeListAdapter23.getClass();
+                WallpaperListAdapter wallpaperListAdapter = (WallpaperListAdapter) adapter;
+                wallpaperListAdapter.getClass();
                 try {
-                    Intent intent11 = new Intent(themeListAdapter23.context, PreviewActivity.class);
-                    PreviewActivity.themeData = (ThemeInfo) themeListAdapter23.items.get(position);
+                    Intent intent11 = new Intent(wallpaperListAdapter.context, PreviewActivity.class);
+                    PreviewActivity.themeData = (ThemeInfo) wallpaperListAdapter.items.get(position);
                     if (position > 6) {
                         previewPos = position % 6;
                     } else {
@@ -292,7 +292,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent11.putExtra("liveTheme", false);
                     intent11.putExtra("wallpaperTheme", true);
                     intent11.setFlags(268435456);
-                    AdsHelper.showInterstitial(themeListAdapter23.activity, themeListAdapter23.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter23, intent11, 11), Integer.parseInt(AdsHelper.pendingId));
+                    AdsHelper.showInterstitial(wallpaperListAdapter.activity, wallpaperListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(wallpaperListAdapter, intent11, 11), Integer.parseInt(AdsHelper.pendingId));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -40,10 +40,10 @@ public final class ThemePreviewLauncher extends AdFallbackCallback {
 
     }
 
-    public ThemePreviewLauncher(ThemeAdapter themeAdapter, int i, int location) {
+    public ThemePreviewLauncher(ThemeAdapter adapter, int position, int type) {
         super();
-        this.type = location;
-        this.adapter = themeAdapter;
-        this.position = i;
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
     }
 }

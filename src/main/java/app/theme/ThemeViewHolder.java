@@ -11,12 +11,12 @@ import com.galdalia.colorcallershow.R;
 
 /**
  * Looks up every child view once per holder, so binding does not repeat findViewById. Any id
- * absent from the inflated layout leaves that field null. image is kept as a plain View.
+ * absent from the inflated layout leaves that field null. selectedMark is kept as a plain View.
  */
 public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final ImageView portrait;
     public final ImageView thumb;
-    public final View image;
+    public final View selectedMark;
     public final FrameLayout frame;
     public final ImageView micAccept;
     public final ImageView micDecline;
@@ -29,7 +29,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.portrait = (ImageView) view.findViewById(R.id.iv_portrait);
         this.thumb = (ImageView) view.findViewById(R.id.iv_thumb);
-        this.image = view.findViewById(R.id.img_2);
+        this.selectedMark = view.findViewById(R.id.img_2);
         this.frame = (FrameLayout) view.findViewById(R.id.frame);
         this.micAccept = (ImageView) view.findViewById(R.id.iv_micro_accept);
         this.micDecline = (ImageView) view.findViewById(R.id.iv_micro_decline);

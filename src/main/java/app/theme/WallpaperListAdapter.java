@@ -29,11 +29,11 @@ public final class  WallpaperListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
 
-    public WallpaperListAdapter(WallpapersActivity wallpapersActivity, Context context, ArrayList arrayList, int i) {
-        this.kind = i;
-        this.activity = wallpapersActivity;
+    public WallpaperListAdapter(WallpapersActivity activity, Context context, ArrayList items, int kind) {
+        this.kind = kind;
+        this.activity = activity;
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -48,65 +48,65 @@ public final class  WallpaperListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, final int i) {
-        final int i2 = this.kind;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final int kind = this.kind;
         final WallpapersActivity activity = this.activity;
-        final List list = this.items;
-        switch (i2) {
+        final List items = this.items;
+        switch (kind) {
             case 0:
-                CategoryViewHolder categoryviewholder = (CategoryViewHolder) viewholder;
+                CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
                 // Any exception while binding is printed and the row is left partly bound, so the
                 // list does not crash.
                 try {
-                    categoryviewholder.categoryName.setText(((CategoryItem) list.get(i)).name.toUpperCase());
+                    categoryHolder.categoryName.setText(((CategoryItem) items.get(position)).name.toUpperCase());
                     activity.getApplicationContext();
                     // Orientation 0 makes the nested list horizontal.
-                    categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    categoryviewholder.recyclerView.setAdapter(new WallpaperListAdapter(activity, activity.getApplicationContext(), ((CategoryItem) list.get(i)).items, 1));
-                    categoryviewholder.card.setOnClickListener(new ThemeClickListener(this, i, 13));
+                    categoryHolder.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                    categoryHolder.recyclerView.setAdapter(new WallpaperListAdapter(activity, activity.getApplicationContext(), ((CategoryItem) items.get(position)).items, 1));
+                    categoryHolder.card.setOnClickListener(new ThemeClickListener(this, position, 13));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             default:
-                WallpaperViewHolder themeviewholder = (WallpaperViewHolder) viewholder;
+                WallpaperViewHolder wallpaperHolder = (WallpaperViewHolder) holder;
                 try {
-                    themeviewholder.frame.setOnClickListener(new ThemeClickListener(this, i, 14));
-                    int[] iArr = ThemeInfo.portraits;
-                    String[] strArr = ThemeInfo.numbers;
-                    String[] strArr2 = ThemeInfo.names;
+                    wallpaperHolder.frame.setOnClickListener(new ThemeClickListener(this, position, 14));
+                    int[] portraits = ThemeInfo.portraits;
+                    String[] numbers = ThemeInfo.numbers;
+                    String[] names = ThemeInfo.names;
                     // Sample name, number and portrait come from the fixed ThemeInfo arrays.
                     // Positions above 6 wrap by modulo 6, so position 8 uses entry 2.
-                    if (i > 6) {
-                        themeviewholder.nameText.setText(strArr2[i % 6]);
-                        themeviewholder.telText.setText(strArr[i % 6]);
-                        Glide.with(this.context).load(iArr[i % 6]).into(themeviewholder.portrait);
+                    if (position > 6) {
+                        wallpaperHolder.nameText.setText(names[position % 6]);
+                        wallpaperHolder.telText.setText(numbers[position % 6]);
+                        Glide.with(this.context).load(portraits[position % 6]).into(wallpaperHolder.portrait);
                     } else {
-                        themeviewholder.nameText.setText(strArr2[i]);
-                        themeviewholder.telText.setText(strArr[i]);
-                        Glide.with(this.context).load(iArr[i]).into(themeviewholder.portrait);
+                        wallpaperHolder.nameText.setText(names[position]);
+                        wallpaperHolder.telText.setText(numbers[position]);
+                        Glide.with(this.context).load(portraits[position]).into(wallpaperHolder.portrait);
                     }
-                    Glide.with(themeviewholder.thumb.getContext()).load(((ThemeInfo) list.get(i)).thumbUrl).listener(new DrawableLoadListener(themeviewholder, 10)).into(themeviewholder.thumb);
+                    Glide.with(wallpaperHolder.thumb.getContext()).load(((ThemeInfo) items.get(position)).thumbUrl).listener(new DrawableLoadListener(wallpaperHolder, 10)).into(wallpaperHolder.thumb);
                     // A missing "AnsPos" counts as "right", which puts accept1 on acceptIcon. Any
                     // other value swaps the two drawables.
-                    boolean equals = activity.prefs.getString("AnsPos", "right").equals("right");
-                    ImageView imageView = themeviewholder.declineIcon;
-                    ImageView imageView2 = themeviewholder.acceptIcon;
-                    if (equals) {
-                        imageView2.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
-                        imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                    boolean acceptOnRight = activity.prefs.getString("AnsPos", "right").equals("right");
+                    ImageView declineIcon = wallpaperHolder.declineIcon;
+                    ImageView acceptIcon = wallpaperHolder.acceptIcon;
+                    if (acceptOnRight) {
+                        acceptIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                        declineIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
                     } else {
-                        imageView2.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
-                        imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
+                        acceptIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
+                        declineIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
                     }
                     // Visibility is set in both branches because recycled holders may still show
                     // the mark from an earlier row.
-                    if (activity.prefs.getString("themeName", "").equals(((ThemeInfo) list.get(i)).name)) {
-                        themeviewholder.selectedMark.setVisibility(0);
+                    if (activity.prefs.getString("themeName", "").equals(((ThemeInfo) items.get(position)).name)) {
+                        wallpaperHolder.selectedMark.setVisibility(0);
                         return;
                     } else {
-                        themeviewholder.selectedMark.setVisibility(8);
+                        wallpaperHolder.selectedMark.setVisibility(8);
                         return;
                     }
                 } catch (Exception e2) {
@@ -117,12 +117,12 @@ public final class  WallpaperListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerview, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
-                return new CategoryViewHolder(LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.layout_live_theme, recyclerview, false));
+                return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_live_theme, parent, false));
             default:
-                return new WallpaperViewHolder(LayoutInflater.from(recyclerview.getContext()).inflate(R.layout.layout_theme, recyclerview, false));
+                return new WallpaperViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_theme, parent, false));
         }
     }
 }
