@@ -73,9 +73,9 @@ public final class ActivityCallback implements Response.Listener<String>, androi
                     }
                     // On a JSONException this line and the next are skipped.
                     // Entries already added to pending stay there, and the
-                    // listener is not published.
-                    videoTask.listener.items = videoTask.pending;
-                    MyApplication.favoriteThemes.add(videoTask.listener);
+                    // category is not published.
+                    videoTask.category.items = videoTask.pending;
+                    MyApplication.favoriteThemes.add(videoTask.category);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -98,8 +98,8 @@ public final class ActivityCallback implements Response.Listener<String>, androi
                         String previewUrl = hit.getString("largeImageURL");
                         imageTask.pending.add(new ThemeInfo(id, imageUrl, previewUrl, 0));
                     }
-                    imageTask.listener.items = imageTask.pending;
-                    MyApplication.cachedThemes.add(imageTask.listener);
+                    imageTask.category.items = imageTask.pending;
+                    MyApplication.cachedThemes.add(imageTask.category);
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }

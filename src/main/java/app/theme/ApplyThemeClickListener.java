@@ -32,8 +32,8 @@ public final class ApplyThemeClickListener implements View.OnClickListener {
         }
     }
 
-    public ApplyThemeClickListener(PreviewActivity activity, int i) {
-        this.type = i;
+    public ApplyThemeClickListener(PreviewActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 }

@@ -11,27 +11,27 @@ public final class CallActionClickListener implements View.OnClickListener {
     public final int kind;
     public final OngoingCallActivity activity;
 
-    public CallActionClickListener(OngoingCallActivity ongoingcallactivity, int i) {
-        this.kind = i;
-        this.activity = ongoingcallactivity;
+    public CallActionClickListener(OngoingCallActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        OngoingCallActivity ongoingcallactivity = this.activity;
-        switch (i) {
+        int kind = this.kind;
+        OngoingCallActivity activity = this.activity;
+        switch (kind) {
             case 0:
-                ongoingcallactivity.acceptCall();
+                activity.acceptCall();
                 return;
             case 1:
-                ongoingcallactivity.endCall();
+                activity.endCall();
                 return;
             case 2:
-                ongoingcallactivity.acceptCall();
+                activity.acceptCall();
                 return;
             default:
-                ongoingcallactivity.endCall();
+                activity.endCall();
                 return;
         }
     }

@@ -25,17 +25,17 @@ public final class CallStateListener extends PhoneStateListener {
     }
 
     @Override // android.telephony.PhoneStateListener
-    public final void onCallStateChanged(int i, String str) {
+    public final void onCallStateChanged(int state, String phoneNumber) {
         switch (this.kind) {
             case 0:
-                super.onCallStateChanged(i, str);
-                Log.e("LLL_NUM: ", str + "  RRR   ");
+                super.onCallStateChanged(state, phoneNumber);
+                Log.e("LLL_NUM: ", phoneNumber + "  RRR   ");
                 OngoingCallActivity activity = (OngoingCallActivity) this.host;
                 // The states follow TelephonyManager: 0 idle, 1 ringing, 2 off-hook. Ringing
                 // handles the announcer and flash, idle and off-hook fall through to cleanup, and
                 // any other value is ignored.
-                if (i != 0) {
-                    if (i == 1) {
+                if (state != 0) {
+                    if (state == 1) {
                         if (((SharedPreferences) activity.callManager.preferences).getBoolean("key_announcer_on", false)) {
                             new AnnouncerService();
                             try {
@@ -71,7 +71,7 @@ public final class CallStateListener extends PhoneStateListener {
                             return;
                         }
                         return;
-                    } else if (i != 2) {
+                    } else if (state != 2) {
                         return;
                     }
                 }
@@ -79,7 +79,7 @@ public final class CallStateListener extends PhoneStateListener {
                 // the activity.
                 try {
                     // Only an idle state stops the announcer; off-hook leaves it running
-                    if (i == 0) {
+                    if (state == 0) {
                         new AnnouncerService();
                         try {
                             if (OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
@@ -117,13 +117,13 @@ public final class CallStateListener extends PhoneStateListener {
                 activity.stopVideo();
                 activity.finish();
                 // Idle ends the call, and this screen's listener with it; each call adds its own.
-                if (i == 0) {
+                if (state == 0) {
                     ((TelephonyManager) activity.getSystemService("phone")).listen(this, 0);
                 }
                 return;
             default:
-                super.onCallStateChanged(i, str);
-                Log.e("LLL_INCOMING_NUMBER: ", str + "    ICMGN    ");
+                super.onCallStateChanged(state, phoneNumber);
+                Log.e("LLL_INCOMING_NUMBER: ", phoneNumber + "    ICMGN    ");
                 return;
         }
     }

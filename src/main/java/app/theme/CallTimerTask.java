@@ -34,9 +34,9 @@ public final class CallTimerTask extends TimerTask {
     public final int kind;
     public final Object target;
 
-    public CallTimerTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallTimerTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class CallTimerTask extends TimerTask {
                 try {
                     // The camera is opened anew on every tick, and every path below releases it
                     // before returning.
-                    Camera open = Camera.open();
-                    OngoingCallActivity.camera = open;
-                    OngoingCallActivity.cameraParameters = open.getParameters();
+                    Camera camera = Camera.open();
+                    OngoingCallActivity.camera = camera;
+                    OngoingCallActivity.cameraParameters = camera.getParameters();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // With camera null the calls below throw, and the catch skips this tick.
@@ -143,40 +143,40 @@ public final class CallTimerTask extends TimerTask {
                     // The screenshot is taken on the reporter's handler while this thread waits at
                     // most 1 second. On timeout or failure it is sent as an empty string.
                     handler.post(futureTask);
-                    String str = "";
+                    String screenshot = "";
                     try {
-                        str = (String) futureTask.get(1L, TimeUnit.SECONDS);
+                        screenshot = (String) futureTask.get(1L, TimeUnit.SECONDS);
                     } catch (Exception e4) {
                         Log.e(ScreenTreeReporter.getTag(), "Failed to take screenshot.", e4);
                     }
                     // Payload shape is {"screenname": activity simple name, "screenshot": str,
                     // "view": [serialized root view]}. A JSONException is logged and the partly
                     // filled object is still sent.
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject payload = new JSONObject();
                     try {
-                        jSONObject.put("screenname", simpleName);
-                        jSONObject.put("screenshot", str);
-                        JSONArray jSONArray = new JSONArray();
-                        jSONArray.put(ViewJsonSerializer.toJson(rootView));
-                        jSONObject.put("view", jSONArray);
+                        payload.put("screenname", simpleName);
+                        payload.put("screenshot", screenshot);
+                        JSONArray views = new JSONArray();
+                        views.put(ViewJsonSerializer.toJson(rootView));
+                        payload.put("view", views);
                     } catch (JSONException e3) {
                         Log.e(ScreenTreeReporter.getTag(), "Failed to create JSONObject");
                     }
-                    String jSONObject2 = jSONObject.toString();
-                    ScreenTreeReporter screenTreeReporter2 = (ScreenTreeReporter) this.target;
+                    String payloadText = payload.toString();
+                    ScreenTreeReporter reporter = (ScreenTreeReporter) this.target;
                     if (ExceptionGuard.isCrashing(ScreenTreeReporter.class)) {
                         return;
                     }
                     try {
-                        if (ExceptionGuard.isCrashing(screenTreeReporter2)) {
+                        if (ExceptionGuard.isCrashing(reporter)) {
                             return;
                         }
                         try {
                             // Sending runs on an executor, not on the timer thread.
-                            com.facebook.m_2.a().execute(new ReportRunnable(screenTreeReporter2, jSONObject2, 2));
+                            com.facebook.m_2.a().execute(new ReportRunnable(reporter, payloadText, 2));
                             return;
                         } catch (Throwable th) {
-                            ExceptionGuard.handleThrowable(screenTreeReporter2, th);
+                            ExceptionGuard.handleThrowable(reporter, th);
                             return;
                         }
                     } catch (Throwable th2) {

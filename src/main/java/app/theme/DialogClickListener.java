@@ -16,50 +16,50 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                CallAnnouncerActivity callAnnouncerActivity = (CallAnnouncerActivity) obj;
+                CallAnnouncerActivity callAnnouncerActivity = (CallAnnouncerActivity) target;
                 // the chosen list position maps to a repeat count of position + 1
-                if (i == 0) {
+                if (which == 0) {
                     callAnnouncerActivity.repetetions = 1;
-                } else if (i == 1) {
+                } else if (which == 1) {
                     callAnnouncerActivity.repetetions = 2;
-                } else if (i == 2) {
+                } else if (which == 2) {
                     callAnnouncerActivity.repetetions = 3;
-                } else if (i == 3) {
+                } else if (which == 3) {
                     callAnnouncerActivity.repetetions = 4;
-                } else if (i == 4) {
+                } else if (which == 4) {
                     callAnnouncerActivity.repetetions = 5;
                 }
                 // A position outside 0–4 keeps the previous repeatCount, which is still saved and
                 // displayed.
                 int repeatCount = callAnnouncerActivity.repetetions;
-                SharedPreferences.Editor edit = AnnouncerPrefs.editor;
-                edit.putInt("key_repeat_announcer", repeatCount);
-                edit.apply();
+                SharedPreferences.Editor editor = AnnouncerPrefs.editor;
+                editor.putInt("key_repeat_announcer", repeatCount);
+                editor.apply();
                 callAnnouncerActivity.tv_times_value.setText("" + callAnnouncerActivity.repetetions);
                 dialogInterface.dismiss();
                 return;
             case 1:
-                CallerScreenSetting callerscreensetting = (CallerScreenSetting) obj;
+                CallerScreenSetting setting = (CallerScreenSetting) target;
                 // -1 is DialogInterface.BUTTON_POSITIVE, so only the positive button rechecks the
                 // flash permission.
-                if (i == -1) {
-                    callerscreensetting.s();
+                if (which == -1) {
+                    setting.s();
                 }
                 return;
             default:
                 com.onesignal.notifications.internal.registration.impl.c_2.a(
-                        (com.onesignal.notifications.internal.registration.impl.d_2) obj, dialogInterface, i);
+                        (com.onesignal.notifications.internal.registration.impl.d_2) target, dialogInterface, which);
                 return;
         }
     }

@@ -16,25 +16,25 @@ import dialogs.DismissCallback;
  */
 public final class DismissTimerTask extends TimerTask {
     public final int mode;
-    public final Object handler;
-    public final Object task;
-    public final Object dialogTimer;
+    public final Object handlerOrDialog;
+    public final Object runnableOrTimer;
+    public final Object activityOrCallback;
 
     /**
-     * Mode 0 stores the activity in dialogTimer, which run never reads.
+     * Mode 0 stores the activity in activityOrCallback, which run never reads.
      */
-    public DismissTimerTask(IntroActivity activity, Handler conversionChecker, androidx.activity.b_2 runnable) {
+    public DismissTimerTask(IntroActivity activity, Handler handler, androidx.activity.b_2 runnable) {
         this.mode = 0;
-        this.dialogTimer = activity;
-        this.handler = conversionChecker;
-        this.task = runnable;
+        this.activityOrCallback = activity;
+        this.handlerOrDialog = handler;
+        this.runnableOrTimer = runnable;
     }
 
     public DismissTimerTask(AlertDialog dialog, Timer timer, DismissCallback callback) {
         this.mode = 1;
-        this.handler = dialog;
-        this.task = timer;
-        this.dialogTimer = callback;
+        this.handlerOrDialog = dialog;
+        this.runnableOrTimer = timer;
+        this.activityOrCallback = callback;
     }
 
     @Override
@@ -43,17 +43,17 @@ public final class DismissTimerTask extends TimerTask {
             // TimerTask runs on the Timer thread, so the runnable is posted to the handler's
             // thread instead of running here.
             case 0: {
-                ((Handler) handler).post(((Runnable) task));
+                ((Handler) handlerOrDialog).post(((Runnable) runnableOrTimer));
                 break;
             }
             // Dismisses the dialog and cancels its timer so no further runs happen. Then it
             // notifies the callback.
             default: {
-                ((AlertDialog) handler).dismiss();
-                ((Timer) task).cancel();
+                ((AlertDialog) handlerOrDialog).dismiss();
+                ((Timer) runnableOrTimer).cancel();
                 // The callback may be null, and it is then skipped.
-                if (((DismissCallback) dialogTimer) != null) {
-                    DismissCallback callback = (DismissCallback) dialogTimer;
+                if (((DismissCallback) activityOrCallback) != null) {
+                    DismissCallback callback = (DismissCallback) activityOrCallback;
                     callback.onDismissed();
                     return;
                 }

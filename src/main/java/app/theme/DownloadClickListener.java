@@ -25,8 +25,8 @@ public final class DownloadClickListener implements View.OnClickListener {
     }
 
 
-    public DownloadClickListener(PreviewActivity activity, String url, File file, int i) {
-        this.type = i;
+    public DownloadClickListener(PreviewActivity activity, String url, File file, int type) {
+        this.type = type;
         this.activity = activity;
         this.url = url;
         this.file = file;

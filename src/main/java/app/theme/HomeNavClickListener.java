@@ -19,17 +19,17 @@ public final  class HomeNavClickListener implements View.OnClickListener {
     public final int position;
     public final HomeActivity activity;
 
-    public HomeNavClickListener(HomeActivity homeActivity, int n) {
-        this.position = n;
+    public HomeNavClickListener(HomeActivity homeActivity, int position) {
+        this.position = position;
 
         this.activity = homeActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.position;
+        int position = this.position;
         HomeActivity homeActivity = this.activity;
-        switch (n) {
+        switch (position) {
             default: {
                 Intent intent = new Intent(homeActivity, WallpapersActivity.class);
 

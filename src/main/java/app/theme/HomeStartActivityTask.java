@@ -12,12 +12,12 @@ import callbacks.AdFallbackCallback;
  * home menu.
  */
 public final  class HomeStartActivityTask extends AdFallbackCallback {
-    public final int position;
+    public final int kind;
     public final HomeActivity activity;
     public final Intent intent;
 
-    public HomeStartActivityTask(HomeActivity homeActivity, Intent intent, int n) {
-        this.position = n;
+    public HomeStartActivityTask(HomeActivity homeActivity, Intent intent, int kind) {
+        this.kind = kind;
 
         this.activity = homeActivity;
         this.intent = intent;
@@ -25,10 +25,10 @@ public final  class HomeStartActivityTask extends AdFallbackCallback {
 
     @Override
     public final void proceed() {
-        int n = this.position;
+        int kind = this.kind;
         Intent intent = this.intent;
         Context context = this.activity;
-        switch (n) {
+        switch (kind) {
             case 0: {
                 context.startActivity(intent);
                 return;

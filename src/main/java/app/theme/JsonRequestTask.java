@@ -20,7 +20,7 @@ public final class JsonRequestTask extends AsyncTask<String, String, String> {
     public final int mode;
     public final String tag;
     public final ArrayList pending;
-    public final CategoryItem listener;
+    public final CategoryItem category;
     public final String url;
 
     static {
@@ -28,19 +28,19 @@ public final class JsonRequestTask extends AsyncTask<String, String, String> {
         defaultMode = 0;
     }
 
-    public JsonRequestTask(String path, CategoryItem listener, int mode) {
+    public JsonRequestTask(String path, CategoryItem category, int mode) {
         super();
         this.mode = mode;
         // Mode 1 builds the URL from the alternate endpoint parts
         if (mode != 1) {
             this.tag = "json_obj_req";
             this.pending = new ArrayList();
-            this.listener = listener;
+            this.category = category;
             this.url = MyApplication.baseUrl + path + MyApplication.urlSuffix;
         } else {
             this.tag = "json_obj_req";
             this.pending = new ArrayList();
-            this.listener = listener;
+            this.category = category;
             this.url = MyApplication.altBaseUrl + path + MyApplication.altUrlSuffix;
         }
     }

@@ -20,38 +20,38 @@ public final class KeyboardSettingListener implements CompoundButton.OnCheckedCh
     public final MyKeyBoardSetting setting;
     public final SwitchCompat toggle;
 
-    public KeyboardSettingListener(MyKeyBoardSetting myKeyBoardSetting, SwitchCompat switchCompat, int i) {
-        this.kind = i;
-        this.setting = myKeyBoardSetting;
-        this.toggle = switchCompat;
+    public KeyboardSettingListener(MyKeyBoardSetting setting, SwitchCompat toggle, int kind) {
+        this.kind = kind;
+        this.setting = setting;
+        this.toggle = toggle;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.kind;
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        int kind = this.kind;
         View view = this.toggle;
         Context context = this.setting;
-        switch (i) {
+        switch (kind) {
             case 0:
-                MyKeyBoardSetting mykeyboardsetting = (MyKeyBoardSetting) context;
+                MyKeyBoardSetting keyboardSetting = (MyKeyBoardSetting) context;
                 // isPressed() limits the action to a user tap, so setting the switch from code
                 // launches nothing.
                 if (view.isPressed()) {
-                    mykeyboardsetting.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
+                    keyboardSetting.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
                     return;
                 }
                 return;
             default:
-                MyKeyBoardSetting mykeyboardsetting2 = (MyKeyBoardSetting) context;
+                MyKeyBoardSetting keyboardSetting2 = (MyKeyBoardSetting) context;
                 if (view.isPressed()) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) mykeyboardsetting2.getApplicationContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) keyboardSetting2.getApplicationContext().getSystemService("input_method");
                     // If the input method service is unavailable, a long toast is shown instead of
                     // the picker.
                     if (inputMethodManager != null) {
                         inputMethodManager.showInputMethodPicker();
                         return;
                     } else {
-                        Toast.makeText(mykeyboardsetting2.getApplicationContext(), "Not possible", 1).show();
+                        Toast.makeText(keyboardSetting2.getApplicationContext(), "Not possible", 1).show();
                         return;
                     }
                 }

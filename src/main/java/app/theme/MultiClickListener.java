@@ -43,50 +43,50 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CallAnnouncerActivity callannounceactivity;       // host (case 0, 1)
-        EditText edit;           // payload (case 0, 1)
-        Dialog dial;             // extra (case 0, 1)
+        CallAnnouncerActivity announcerActivity;       // host (case 0, 1)
+        EditText input;           // payload (case 0, 1)
+        Dialog dialog;             // extra (case 0, 1)
         switch (this.kind) {
             case 0:
-                callannounceactivity = (CallAnnouncerActivity) this.host;
-                edit = (EditText) this.payload;
-                dial = (Dialog) this.extra;
+                announcerActivity = (CallAnnouncerActivity) this.host;
+                input = (EditText) this.payload;
+                dialog = (Dialog) this.extra;
                 int startingCode = CallAnnouncerActivity.DEFAULT_VALUE;
-                callannounceactivity.getClass();
+                announcerActivity.getClass();
                 // Empty input shows "None" on screen, but the empty string itself is what gets
                 // saved below.
-                if (edit.getText().toString().length() > 0) {
-                    callannounceactivity.tv_start_words.setText(edit.getText().toString());
+                if (input.getText().toString().length() > 0) {
+                    announcerActivity.tv_start_words.setText(input.getText().toString());
                 } else {
-                    callannounceactivity.tv_start_words.setText("None");
+                    announcerActivity.tv_start_words.setText("None");
                 }
-                callannounceactivity.announcerPrefs.getClass();
-                String startingWords = edit.getText().toString();
+                announcerActivity.announcerPrefs.getClass();
+                String startingWords = input.getText().toString();
                 SharedPreferences.Editor editor = AnnouncerPrefs.editor;
                 editor.putString("key_starting_words_announcer", startingWords);
                 // apply() writes in the background, so the dialog can close without waiting on
                 // storage.
                 editor.apply();
-                dial.dismiss();
+                dialog.dismiss();
                 return;
             case 1:
-                callannounceactivity = (CallAnnouncerActivity) this.host;
-                edit = (EditText) this.payload;
-                dial = (Dialog) this.extra;
+                announcerActivity = (CallAnnouncerActivity) this.host;
+                input = (EditText) this.payload;
+                dialog = (Dialog) this.extra;
                 int endingCode = CallAnnouncerActivity.DEFAULT_VALUE;
-                callannounceactivity.getClass();
+                announcerActivity.getClass();
                 // Same rule as case 0: the label shows "None" while the saved value stays empty.
-                if (edit.getText().toString().length() > 0) {
-                    callannounceactivity.tv_ending_words.setText(edit.getText().toString());
+                if (input.getText().toString().length() > 0) {
+                    announcerActivity.tv_ending_words.setText(input.getText().toString());
                 } else {
-                    callannounceactivity.tv_ending_words.setText("None");
+                    announcerActivity.tv_ending_words.setText("None");
                 }
-                callannounceactivity.announcerPrefs.getClass();
-                String endingWords = edit.getText().toString();
+                announcerActivity.announcerPrefs.getClass();
+                String endingWords = input.getText().toString();
                 SharedPreferences.Editor editor2 = AnnouncerPrefs.editor;
                 editor2.putString("key_ending_words_announcer", endingWords);
                 editor2.apply();
-                dial.dismiss();
+                dialog.dismiss();
                 return;
             default:
                 // Every kind other than 0 or 1 lands here, so these casts must hold for any other
@@ -95,12 +95,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 androidx.emoji2.text.q_2 numberDb = (androidx.emoji2.text.q_2) this.payload;
                 SQLiteDatabase db = (SQLiteDatabase) this.extra;
                 int searchCode = SearchMobileNumberActivity.defaultRequestCode;
-                View view2 = numberActivity.findViewById(android.R.id.content);
+                View contentView = numberActivity.findViewById(android.R.id.content);
                 // The keyboard is hidden only when the content view exists, since the window token
                 // comes from it.
-                if (view2 != null) {
+                if (contentView != null) {
                     ((InputMethodManager) numberActivity.getSystemService("input_method"))
-                            .hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                            .hideSoftInputFromWindow(contentView.getWindowToken(), 0);
                 }
                 // The popup starts hidden for each search. It is shown only for non-empty input
                 // and hidden again when no result is found.
@@ -149,14 +149,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The marker goes at the looked-up coordinates and is titled with the state,
                     // the same text shown above.
                     LatLng latLng = new LatLng(numberResult.latitude, numberResult.longitude);
-                    WorkHelper mapsMarkerHelper = numberActivity.workHelper;
-                    Marker markerOptions = new Marker();
-                    markerOptions.position = latLng;
-                    markerOptions.title = numberResult.state;
-                    mapsMarkerHelper.addMarker(markerOptions);
+                    WorkHelper mapHelper = numberActivity.workHelper;
+                    Marker marker = new Marker();
+                    marker.position = latLng;
+                    marker.title = numberResult.state;
+                    mapHelper.addMarker(marker);
                     numberActivity.workHelper.moveCamera(w_2.A(latLng));
-                    HomeThemeAdapter settings = w_2.K();
-                    numberActivity.workHelper.animateCamera(settings);
+                    HomeThemeAdapter zoomUpdate = w_2.K();
+                    numberActivity.workHelper.animateCamera(zoomUpdate);
                 } else {
                     Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();
                     numberActivity.popupLayout.setVisibility(8);

@@ -17,7 +17,7 @@ import ads.topon.AdsHelper;
 
 /**
  * Home screen button handler. type picks the destination, and the same number is passed on as the
- * StartActivityRunnable code. Any type above 4 opens the keyboard settings.
+ * MyHomeStartActivityTask code. Any type above 4 opens the keyboard settings.
  */
 public final class MyHomeClickListener implements View.OnClickListener {
     public final int type;
@@ -42,13 +42,13 @@ public final class MyHomeClickListener implements View.OnClickListener {
                 int defaultValue1 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent = new Intent(myHomeActivity, HomeActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent, 0), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent, 0), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 1:
                 int defaultValue2 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent2 = new Intent(myHomeActivity, SettingsActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent2, 1), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent2, 1), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 2:
                 int defaultValue3 = MyHomeActivity.DEFAULT_VALUE;
@@ -65,25 +65,25 @@ public final class MyHomeClickListener implements View.OnClickListener {
                 // The analytics event is logged before the ad, so it is recorded even if the ad
                 // call fails.
                 Intent intent3 = new Intent(myHomeActivity, PhotoPhoneDialerHomeActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent3, 2), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent3, 2), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 3:
                 int defaultValue4 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent4 = new Intent(myHomeActivity, SearchMobileNumberActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent4, 3), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent4, 3), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 4:
                 int defaultValue5 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent5 = new Intent(myHomeActivity, PhotoCallerScreenActivity.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent5, 4), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent5, 4), Integer.parseInt(AdsHelper.pendingId));
                 break;
             default:
                 int defaultValue6 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent6 = new Intent(myHomeActivity, MyKeyBoardSetting.class);
-                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new StartActivityRunnable(myHomeActivity, intent6, 5), Integer.parseInt(AdsHelper.pendingId));
+                AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent6, 5), Integer.parseInt(AdsHelper.pendingId));
                 break;
         }
     }

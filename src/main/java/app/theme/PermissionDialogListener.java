@@ -40,33 +40,33 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                     int writeStorage = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
                     int answerCalls = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS");
                     int readPhoneState = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE");
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList missing = new ArrayList();
                     // Each permission whose check result is nonzero is queued, so only missing
                     // ones are requested.
                     if (callPhone != 0) {
-                        arrayList.add("android.permission.CALL_PHONE");
+                        missing.add("android.permission.CALL_PHONE");
                     }
                     if (readContacts != 0) {
-                        arrayList.add("android.permission.READ_CONTACTS");
+                        missing.add("android.permission.READ_CONTACTS");
                     }
                     if (readStorage != 0) {
-                        arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+                        missing.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
                     if (writeStorage != 0) {
-                        arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                        missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                     // ANSWER_PHONE_CALLS was added in API 26, so it is never requested on older
                     // devices.
                     if (answerCalls != 0 && Build.VERSION.SDK_INT >= 26) {
-                        arrayList.add("android.permission.ANSWER_PHONE_CALLS");
+                        missing.add("android.permission.ANSWER_PHONE_CALLS");
                     }
                     if (readPhoneState != 0) {
-                        arrayList.add("android.permission.READ_PHONE_STATE");
+                        missing.add("android.permission.READ_PHONE_STATE");
                     }
                     // When the list is empty no request is made. Otherwise the request uses code
                     // 1.
-                    if (!arrayList.isEmpty()) {
-                        ActivityCompat.requestPermissions(startActivity, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
+                    if (!missing.isEmpty()) {
+                        ActivityCompat.requestPermissions(startActivity, (String[]) missing.toArray(new String[missing.size()]), 1);
                         break;
                     }
                 }

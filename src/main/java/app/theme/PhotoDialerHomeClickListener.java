@@ -25,18 +25,18 @@ public final  class PhotoDialerHomeClickListener implements View.OnClickListener
     public final int position;
     public final PhotoPhoneDialerHomeActivity activity;
 
-    public PhotoDialerHomeClickListener(PhotoPhoneDialerHomeActivity photoPhoneDialerHomeActivity, int n) {
-        this.position = n;
+    public PhotoDialerHomeClickListener(PhotoPhoneDialerHomeActivity photoPhoneDialerHomeActivity, int position) {
+        this.position = position;
 
         this.activity = photoPhoneDialerHomeActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.position;
+        int position = this.position;
         PhotoPhoneDialerHomeActivity homeActivity = this.activity;
 
-        switch (n) {
+        switch (position) {
             default: {
                 // Any position outside 0 to 4 shows the add-shortcut dialog.
                 Dialog dialog = new Dialog(homeActivity);

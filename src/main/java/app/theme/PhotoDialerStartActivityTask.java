@@ -12,11 +12,11 @@ import callbacks.AdFallbackCallback;
  * photo dialer menu.
  */
 public final  class PhotoDialerStartActivityTask extends AdFallbackCallback {
-    public final int position;
+    public final int kind;
     public final PhotoPhoneDialerHomeActivity activity;
     public final Intent intent;
-    public PhotoDialerStartActivityTask(PhotoPhoneDialerHomeActivity photoPhoneDialerHomeActivity, Intent intent, int n) {
-        this.position = n;
+    public PhotoDialerStartActivityTask(PhotoPhoneDialerHomeActivity photoPhoneDialerHomeActivity, Intent intent, int kind) {
+        this.kind = kind;
 
         this.activity = photoPhoneDialerHomeActivity;
         this.intent = intent;
@@ -24,11 +24,11 @@ public final  class PhotoDialerStartActivityTask extends AdFallbackCallback {
 
     @Override
     public final void proceed() {
-        int n = this.position;
+        int kind = this.kind;
         Intent intent = this.intent;
         Context context = this.activity;
 
-        switch (n) {
+        switch (kind) {
             case 0: {
                 context.startActivity(intent);
                 return;

@@ -13,9 +13,9 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int kind;
     public final CallerScreenSetting setting;
 
-    public SettingClickListener(CallerScreenSetting callerscreensetting, int kind) {
+    public SettingClickListener(CallerScreenSetting setting, int kind) {
         this.kind = kind;
-        this.setting = callerscreensetting;
+        this.setting = setting;
     }
 
     @Override // android.view.View.OnClickListener
@@ -26,21 +26,21 @@ public final class SettingClickListener implements View.OnClickListener {
                 this.setting.onBackPressed();
                 return;
             default:
-                String str;
-                CallerScreenSetting callerscreensetting = this.setting;
+                String answerSide;
+                CallerScreenSetting setting = this.setting;
                 // Only the exact "right" label switches to left. Any other label text, including
                 // "left", becomes right.
-                if (callerscreensetting.tv_answer_button.getText().equals(callerscreensetting.getResources().getString(R.string.micro_accept_pos_right))) {
-                    callerscreensetting.tv_answer_button.setText(callerscreensetting.getResources().getString(R.string.micro_accept_pos_left));
-                    str = "left";
+                if (setting.tv_answer_button.getText().equals(setting.getResources().getString(R.string.micro_accept_pos_right))) {
+                    setting.tv_answer_button.setText(setting.getResources().getString(R.string.micro_accept_pos_left));
+                    answerSide = "left";
                 } else {
-                    callerscreensetting.tv_answer_button.setText(callerscreensetting.getResources().getString(R.string.micro_accept_pos_right));
-                    str = "right";
+                    setting.tv_answer_button.setText(setting.getResources().getString(R.string.micro_accept_pos_right));
+                    answerSide = "right";
                 }
-                SharedPreferences.Editor edit = callerscreensetting.pref.edit();
+                SharedPreferences.Editor edit = setting.pref.edit();
                 // Stores "left" or "right" rather than the shown label, so the saved value does
                 // not depend on the display language.
-                edit.putString("AnsPos", str);
+                edit.putString("AnsPos", answerSide);
                 edit.apply();
                 return;
         }

@@ -18,51 +18,51 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public SwitchToggleListener(KeyEvent.Callback callback, int i) {
-        this.kind = i;
-        this.target = callback;
+    public SwitchToggleListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SharedPreferences.Editor editor;
-        int i = this.kind;
-        KeyEvent.Callback callback = this.target;
-        switch (i) {
+        int kind = this.kind;
+        KeyEvent.Callback target = this.target;
+        switch (kind) {
             // The announcer flag is saved on every change, including changes made from code,
             // unlike kinds 1 and 2.
             case 0:
-                AnnouncerPrefs.editor.putBoolean("key_announcer_on", z);
+                AnnouncerPrefs.editor.putBoolean("key_announcer_on", isChecked);
                 AnnouncerPrefs.editor.apply();
                 return;
             case 1:
-                CallerScreenSetting callerscreensetting = (CallerScreenSetting) callback;
+                CallerScreenSetting setting = (CallerScreenSetting) target;
                 // The flash preference is written only on a user tap and only when
                 // s() returns true. Otherwise the stored value is left as it
                 // was.
-                if (callerscreensetting.flashlight.isPressed() && callerscreensetting.s()) {
-                    SharedPreferences.Editor edit = callerscreensetting.pref.edit();
-                    edit.putBoolean("flash", z);
+                if (setting.flashlight.isPressed() && setting.s()) {
+                    SharedPreferences.Editor edit = setting.pref.edit();
+                    edit.putBoolean("flash", isChecked);
                     edit.apply();
                     return;
                 }
                 return;
             case 2:
-                PhotoCallerScreenActivity photocallerscreenactivity = (PhotoCallerScreenActivity) callback;
-                if (photocallerscreenactivity.callerThemeSwitch.isPressed()) {
-                    editor = photocallerscreenactivity.themePrefs.edit();
-                    editor.putBoolean("CallerTheme", z);
+                PhotoCallerScreenActivity photoScreen = (PhotoCallerScreenActivity) target;
+                if (photoScreen.callerThemeSwitch.isPressed()) {
+                    editor = photoScreen.themePrefs.edit();
+                    editor.putBoolean("CallerTheme", isChecked);
                     editor.apply();
                     return;
                 }
                 return;
             default:
-                Chip chip = (Chip) callback;
+                Chip chip = (Chip) target;
                 // A null listener makes the change a no-op. Material keeps the chip's own
                 // listener private (the chip calls it itself), so none is passed on here.
                 final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(button, isChecked);
                     return;
                 }
                 return;

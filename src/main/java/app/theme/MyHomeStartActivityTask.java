@@ -8,13 +8,13 @@ import com.galdalia.colorcallershow.caller.MyHomeActivity;
 /**
  * Starts the given intent from MyHomeActivity when proceed() runs.
  */
-public final class StartActivityRunnable extends AdFallbackCallback {
+public final class MyHomeStartActivityTask extends AdFallbackCallback {
 
     public final int kind;
     public final MyHomeActivity activity;
     public final Intent intent;
 
-    public StartActivityRunnable(MyHomeActivity activity, Intent intent, int kind) {
+    public MyHomeStartActivityTask(MyHomeActivity activity, Intent intent, int kind) {
         super();
         this.kind = kind;
         this.activity = activity;
