@@ -1,6 +1,7 @@
 package app.theme;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,40 +88,40 @@ public final class DrawableLoadListener implements RequestListener {
      * Always returns false.
      */
     public final boolean hideLoading() {
-        // 8 is View.GONE, so the text also gives up its layout space.
+        // GONE also gives up the text's layout space.
         switch (this.type) {
             case 0:
-                ((DiyThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((DiyThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 1:
-                ((AllThemesViewHolder) this.holder).loadingText.setVisibility(8);
+                ((AllThemesViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 2:
-                ((CategoryThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((CategoryThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 3:
-                ((HomeDiyThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((HomeDiyThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 4:
-                ((HomeLiveThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((HomeLiveThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 5:
-                ((HomeThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((HomeThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 6:
-                ((HomeWallpaperViewHolder) this.holder).loadingText.setVisibility(8);
+                ((HomeWallpaperViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 7:
-                ((ThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((ThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 8:
-                ((VideoThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((VideoThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 9:
-                ((PlainThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((PlainThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             default:
-                ((WallpaperViewHolder) this.holder).loadingText.setVisibility(8);
+                ((WallpaperViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -104,11 +104,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // The popup starts hidden for each search. It is shown only for non-empty input
                 // and hidden again when no result is found.
-                numberActivity.popupLayout.setVisibility(8);
+                numberActivity.popupLayout.setVisibility(View.GONE);
                 String numberText = numberActivity.phoneInput.getText().toString();
                 NumberLocation numberResult = null;
                 if (!numberText.isEmpty()) {
-                    numberActivity.popupLayout.setVisibility(0);
+                    numberActivity.popupLayout.setVisibility(View.VISIBLE);
                     // The lookup key is the whole input when it has exactly three characters and
                     // the first four otherwise. For example, "98765" looks up "9876", and input
                     // shorter than three gets no lookup.
@@ -159,7 +159,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     numberActivity.workHelper.animateCamera(zoomUpdate);
                 } else {
                     Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();
-                    numberActivity.popupLayout.setVisibility(8);
+                    numberActivity.popupLayout.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -2,6 +2,7 @@ package app.theme;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -60,8 +61,7 @@ public final class  WallpaperListAdapter extends RecyclerView.Adapter {
                 try {
                     categoryHolder.categoryName.setText(((CategoryItem) items.get(position)).name.toUpperCase());
                     activity.getApplicationContext();
-                    // Orientation 0 makes the nested list horizontal.
-                    categoryHolder.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                    categoryHolder.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
                     categoryHolder.recyclerView.setAdapter(new WallpaperListAdapter(activity, activity.getApplicationContext(), ((CategoryItem) items.get(position)).items, 1));
                     categoryHolder.card.setOnClickListener(new ThemeClickListener(this, position, 13));
                     return;
@@ -103,10 +103,10 @@ public final class  WallpaperListAdapter extends RecyclerView.Adapter {
                     // Visibility is set in both branches because recycled holders may still show
                     // the mark from an earlier row.
                     if (activity.prefs.getString("themeName", "").equals(((ThemeInfo) items.get(position)).name)) {
-                        wallpaperHolder.selectedMark.setVisibility(0);
+                        wallpaperHolder.selectedMark.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        wallpaperHolder.selectedMark.setVisibility(8);
+                        wallpaperHolder.selectedMark.setVisibility(View.GONE);
                         return;
                     }
                 } catch (Exception e2) {
