@@ -49,8 +49,7 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
                     // the preview starts.
                     MyPreviewActivity.selectedTheme = previewActivity.selectedTheme;
                     previewIntent.putExtra("pos", 0);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    previewIntent.setFlags(268435456);
+                    previewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(previewActivity, previewActivity.getString(R.string.interstitialId), new ActivityLaunchTask(previewActivity, previewIntent, 1), Integer.parseInt(AdsHelper.pendingId));
                     return;
                 } catch (Exception e) {

@@ -69,7 +69,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent.putExtra("wallpaperTheme", false);
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Integer.parseInt throws NumberFormatException when pendingId is not numeric.
                     // The catch below then skips both the ad and the launch.
                     AdsHelper.showInterstitial(themeListAdapter.activity, themeListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter, intent, 0), Integer.parseInt(AdsHelper.pendingId));
@@ -88,7 +88,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent2.putExtra("diyTheme", false);
                     intent2.putExtra("liveTheme", false);
                     intent2.putExtra("wallpaperTheme", false);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(themeListAdapter2.activity, themeListAdapter2.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter2, intent2, 1), Integer.parseInt(AdsHelper.pendingId));
                     break;
                 } catch (Exception e) {
@@ -112,7 +112,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent3.putExtra("diyTheme", false);
                     intent3.putExtra("liveTheme", true);
                     intent3.putExtra("wallpaperTheme", false);
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The adapter's activity must be a CategoryThemeActivity here, matching the
                     // cast in ActivityLauncher case 2.
                     AdsHelper.showInterstitial((CategoryThemeActivity) categoryAdapter.activity, ((CategoryThemeActivity) categoryAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(categoryAdapter, intent3, 2), Integer.parseInt(AdsHelper.pendingId));
@@ -145,7 +145,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent4.putExtra("diyTheme", true);
                     intent4.putExtra("liveTheme", false);
                     intent4.putExtra("wallpaperTheme", false);
-                    intent4.setFlags(268435456);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // This is launcher code 3, not 4. Codes here are ActivityLauncher cases, not
                     // this listener's types.
                     AdsHelper.showInterstitial(themeAdapter.activity, themeAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(themeAdapter, intent4, 3), Integer.parseInt(AdsHelper.pendingId));
@@ -174,7 +174,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent5.putExtra("diyTheme", false);
                     intent5.putExtra("liveTheme", false);
                     intent5.putExtra("wallpaperTheme", true);
-                    intent5.setFlags(268435456);
+                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(themeAdapter4.activity, themeAdapter4.activity.getString(R.string.interstitialId), new ActivityLauncher(themeAdapter4, intent5, 4), Integer.parseInt(AdsHelper.pendingId));
                     break;
                 } catch (Exception e) {
@@ -206,7 +206,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent7.putExtra("diyTheme", false);
                     intent7.putExtra("liveTheme", true);
                     intent7.putExtra("wallpaperTheme", false);
-                    intent7.setFlags(268435456);
+                    intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(liveThemeAdapter2.activity, liveThemeAdapter2.activity.getString(R.string.interstitialId), new ActivityLauncher(liveThemeAdapter2, intent7, 6), Integer.parseInt(AdsHelper.pendingId));
                     break;
                 } catch (Exception e) {
@@ -223,7 +223,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent8.putExtra("diyTheme", false);
                     intent8.putExtra("liveTheme", false);
                     intent8.putExtra("wallpaperTheme", false);
-                    intent8.setFlags(268435456);
+                    intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The MyHomeActivity cast matches ActivityLauncher case 7.
                     AdsHelper.showInterstitial((MyHomeActivity) myHomeAdapter.activity, ((MyHomeActivity) myHomeAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(myHomeAdapter, intent8, 7), Integer.parseInt(AdsHelper.pendingId));
                     break;
@@ -256,7 +256,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent9.putExtra("diyTheme", false);
                     intent9.putExtra("liveTheme", false);
                     intent9.putExtra("wallpaperTheme", true);
-                    intent9.setFlags(268435456);
+                    intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // This is launcher code 9, because code 8 belongs to
                     // SearchMobileNumberActivity.
                     AdsHelper.showInterstitial((WallpaperCategoryActivity) wallpaperCategoryAdapter.activity, ((WallpaperCategoryActivity) wallpaperCategoryAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(wallpaperCategoryAdapter, intent9, 9), Integer.parseInt(AdsHelper.pendingId));
@@ -291,7 +291,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent11.putExtra("diyTheme", false);
                     intent11.putExtra("liveTheme", false);
                     intent11.putExtra("wallpaperTheme", true);
-                    intent11.setFlags(268435456);
+                    intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(wallpaperListAdapter.activity, wallpaperListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(wallpaperListAdapter, intent11, 11), Integer.parseInt(AdsHelper.pendingId));
                     break;
                 } catch (Exception e) {

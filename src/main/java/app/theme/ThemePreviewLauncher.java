@@ -24,7 +24,7 @@ public final class ThemePreviewLauncher extends AdFallbackCallback {
                 intent2.putExtra("diyTheme", false);
                 intent2.putExtra("liveTheme", true);
                 intent2.putExtra("wallpaperTheme", false);
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((ThemeAdapter) this.adapter).activity.startActivity(intent2);
                 break;
             default:
@@ -34,7 +34,7 @@ public final class ThemePreviewLauncher extends AdFallbackCallback {
                 intent3.putExtra("diyTheme", false);
                 intent3.putExtra("liveTheme", false);
                 intent3.putExtra("wallpaperTheme", false);
-                intent3.setFlags(268435456);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((ThemeAdapter) this.adapter).activity.startActivity(intent3);
         }
 
