@@ -51,7 +51,7 @@ public final class KeyboardSettingListener implements CompoundButton.OnCheckedCh
                         inputMethodManager.showInputMethodPicker();
                         return;
                     } else {
-                        Toast.makeText(keyboardSetting2.getApplicationContext(), "Not possible", 1).show();
+                        Toast.makeText(keyboardSetting2.getApplicationContext(), "Not possible", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }

@@ -117,14 +117,14 @@ public final class MultiClickListener implements View.OnClickListener {
                         numberDb.getClass();
                         numberResult = androidx.emoji2.text.q_2.f(db, prefix);
                     } else if (numberText.length() <= 3) {
-                        Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();
+                        Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", Toast.LENGTH_LONG).show();
                     } else {
                         String prefix = numberText.substring(0, 4);
                         numberDb.getClass();
                         numberResult = androidx.emoji2.text.q_2.f(db, prefix);
                     }
                 } else {
-                    Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();
+                    Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", Toast.LENGTH_LONG).show();
                 }
                 if (numberResult != null) {
                     // The state is put before the country name only when the default country code
@@ -158,7 +158,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     HomeThemeAdapter zoomUpdate = w_2.K();
                     numberActivity.workHelper.animateCamera(zoomUpdate);
                 } else {
-                    Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", 1).show();
+                    Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", Toast.LENGTH_LONG).show();
                     numberActivity.popupLayout.setVisibility(View.GONE);
                 }
                 return;

@@ -70,10 +70,10 @@ public final class SearchClickListener implements View.OnClickListener {
                 try {
                     // The system refuses the insert unless this app may block numbers.
                     searchActivity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, contentValues);
-                    Toast.makeText(searchActivity.getApplicationContext(), "Number Is Blocked", 1).show();
+                    Toast.makeText(searchActivity.getApplicationContext(), "Number Is Blocked", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(searchActivity.getApplicationContext(), "Number Not Blocked", 1).show();
+                    Toast.makeText(searchActivity.getApplicationContext(), "Number Not Blocked", Toast.LENGTH_LONG).show();
                 }
                 break;
             }

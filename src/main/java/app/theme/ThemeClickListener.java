@@ -132,7 +132,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // apply() writes to disk asynchronously, so onBackPressed can run before the write
                 // finishes. The in-memory preferences are already updated.
                 edit.apply();
-                Toast.makeText(defaultBgActivity.getApplicationContext(), "Background set successfully..", 1).show();
+                Toast.makeText(defaultBgActivity.getApplicationContext(), "Background set successfully..", Toast.LENGTH_LONG).show();
                 defaultBgActivity.onBackPressed();
                 break;
             case 4:
@@ -238,7 +238,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // touched.
                 edit2.putInt("btnStyle", position);
                 edit2.apply();
-                Toast.makeText(photoPhoneDialerBtnActivity.getApplicationContext(), "Button Style set successfully..", 1).show();
+                Toast.makeText(photoPhoneDialerBtnActivity.getApplicationContext(), "Button Style set successfully..", Toast.LENGTH_LONG).show();
                 photoPhoneDialerBtnActivity.onBackPressed();
                 break;
             case 12:
