@@ -34,7 +34,6 @@ public final class AnnouncerClickListener implements View.OnClickListener {
         CallAnnouncerActivity act = this.activity;
         switch (this.action) {
             case 0: {
-                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 act.onBackPressed();
                 return;
             }
@@ -58,7 +57,6 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(act);
                 String repeatLabel = act.getResources().getString(R.string.repeat_times);
                 builder.setTitle(repeatLabel);
@@ -74,7 +72,6 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 Dialog dialog = new Dialog(act);
                 dialog.setContentView(R.layout.dialog_announcer);
                 Window window = dialog.getWindow();
@@ -104,7 +101,6 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 Dialog dialog = new Dialog(act);
                 dialog.setContentView(R.layout.dialog_announcer);
                 Window window = dialog.getWindow();

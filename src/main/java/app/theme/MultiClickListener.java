@@ -51,7 +51,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 announcerActivity = (CallAnnouncerActivity) this.host;
                 input = (EditText) this.payload;
                 dialog = (Dialog) this.extra;
-                int startingCode = CallAnnouncerActivity.DEFAULT_VALUE;
                 announcerActivity.getClass();
                 // Empty input shows "None" on screen, but the empty string itself is what gets
                 // saved below.
@@ -73,7 +72,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 announcerActivity = (CallAnnouncerActivity) this.host;
                 input = (EditText) this.payload;
                 dialog = (Dialog) this.extra;
-                int endingCode = CallAnnouncerActivity.DEFAULT_VALUE;
                 announcerActivity.getClass();
                 // Same rule as case 0: the label shows "None" while the saved value stays empty.
                 if (input.getText().toString().length() > 0) {
@@ -94,7 +92,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 SearchMobileNumberActivity numberActivity = (SearchMobileNumberActivity) this.host;
                 androidx.emoji2.text.q_2 numberDb = (androidx.emoji2.text.q_2) this.payload;
                 SQLiteDatabase db = (SQLiteDatabase) this.extra;
-                int searchCode = SearchMobileNumberActivity.defaultRequestCode;
                 View contentView = numberActivity.findViewById(android.R.id.content);
                 // The keyboard is hidden only when the content view exists, since the window token
                 // comes from it.

@@ -38,20 +38,16 @@ public final class MyHomeClickListener implements View.OnClickListener {
         MyHomeActivity myHomeActivity = this.activity;
         switch (type) {
             case 0:
-                // The DEFAULT_VALUE reads are never used.
-                int defaultValue1 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent = new Intent(myHomeActivity, HomeActivity.class);
                 AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent, 0), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 1:
-                int defaultValue2 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent2 = new Intent(myHomeActivity, SettingsActivity.class);
                 AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent2, 1), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 2:
-                int defaultValue3 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Bundle bundle = new Bundle();
                 // The clicked view's id is sent as a string, not a resource name.
@@ -68,19 +64,16 @@ public final class MyHomeClickListener implements View.OnClickListener {
                 AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent3, 2), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 3:
-                int defaultValue4 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent4 = new Intent(myHomeActivity, SearchMobileNumberActivity.class);
                 AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent4, 3), Integer.parseInt(AdsHelper.pendingId));
                 break;
             case 4:
-                int defaultValue5 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent5 = new Intent(myHomeActivity, PhotoCallerScreenActivity.class);
                 AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent5, 4), Integer.parseInt(AdsHelper.pendingId));
                 break;
             default:
-                int defaultValue6 = MyHomeActivity.DEFAULT_VALUE;
                 myHomeActivity.getClass();
                 Intent intent6 = new Intent(myHomeActivity, MyKeyBoardSetting.class);
                 AdsHelper.showInterstitial(myHomeActivity, myHomeActivity.getString(R.string.interstitialId), new MyHomeStartActivityTask(myHomeActivity, intent6, 5), Integer.parseInt(AdsHelper.pendingId));

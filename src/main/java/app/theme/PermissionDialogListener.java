@@ -31,7 +31,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         StartActivity startActivity = this.activity;
         switch (type) {
             case 0:
-                int defaultValue = StartActivity.DEFAULT_VALUE;
                 // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing.
                 if (which == -1) {
                     int callPhone = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
@@ -72,7 +71,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 }
                 break;
             default:
-                int defaultValue2 = StartActivity.DEFAULT_VALUE;
                 startActivity.getClass();
                 // Try the MIUI permission editors first, then the standard app details screen
                 try {

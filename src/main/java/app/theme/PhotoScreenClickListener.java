@@ -27,12 +27,10 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = PhotoCallerScreenActivity.initialMode;
                 this.activity.onBackPressed();
                 return;
             case 1:
                 PhotoCallerScreenActivity activity = this.activity;
-                int homeMode = PhotoCallerScreenActivity.initialMode;
                 activity.getClass();
                 Intent intent = new Intent(activity, HomeActivity.class);
                 // pendingId must parse as an int. A NumberFormatException here is not caught,
@@ -41,7 +39,6 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
                 return;
             default:
                 PhotoCallerScreenActivity previewActivity = this.activity;
-                int previewMode = PhotoCallerScreenActivity.initialMode;
                 previewActivity.getClass();
                 try {
                     Intent previewIntent = new Intent(previewActivity, MyPreviewActivity.class);

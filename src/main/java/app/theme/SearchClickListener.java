@@ -31,12 +31,10 @@ public final class SearchClickListener implements View.OnClickListener {
         // empty field gives an empty number.
         switch (actionId) {
             case 0: {
-                int requestCode = SearchMobileNumberActivity.defaultRequestCode;
                 activity.onBackPressed();
                 break;
             }
             case 1: {
-                int requestCode = SearchMobileNumberActivity.defaultRequestCode;
                 SearchMobileNumberActivity searchActivity = activity;
 
                 Intent dialIntent = new Intent("android.intent.action.DIAL");
@@ -49,7 +47,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int requestCode = SearchMobileNumberActivity.defaultRequestCode;
                 SearchMobileNumberActivity searchActivity = activity;
 
                 // Here the number is appended to "sms:" as typed, without Uri.encode.
@@ -62,7 +59,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int requestCode = SearchMobileNumberActivity.defaultRequestCode;
                 SearchMobileNumberActivity searchActivity = activity;
 
                 ContentValues contentValues = new ContentValues();
@@ -78,7 +74,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int requestCode = SearchMobileNumberActivity.defaultRequestCode;
                 SearchMobileNumberActivity searchActivity = activity;
 
                 // Opens the contact insert screen with the number filled in and the name empty.

@@ -22,7 +22,6 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = CallerScreenSetting.DEFAULT_VALUE;
                 this.setting.onBackPressed();
                 return;
             default:

@@ -2,7 +2,6 @@ package app.theme;
 
 import android.media.MediaPlayer;
 
-import com.galdalia.colorcallershow.caller.MyHomeActivity;
 
 /**
  * When playback fails, hides the video and brings the thumbnail back.
@@ -17,7 +16,6 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        int homeState = MyHomeActivity.DEFAULT_VALUE;
         VideoThemeViewHolder themeViewHolder = this.holder;
         themeViewHolder.videoView.setVisibility(android.view.View.GONE);
         themeViewHolder.thumb.setVisibility(android.view.View.VISIBLE);

@@ -2,7 +2,6 @@ package app.theme;
 
 import android.media.MediaPlayer;
 
-import com.galdalia.colorcallershow.caller.MyHomeActivity;
 import com.galdalia.colorcallershow.caller.MyPreviewActivity;
 import com.galdalia.colorcallershow.caller.OngoingCallActivity;
 import com.galdalia.colorcallershow.caller.PreviewActivity;
@@ -29,7 +28,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         switch (type) {
             case 0: {
                 VideoThemeViewHolder holder = (VideoThemeViewHolder) target;
-                int homeState = MyHomeActivity.DEFAULT_VALUE;
                 holder.videoView.setVisibility(android.view.View.VISIBLE);
                 holder.thumb.setVisibility(android.view.View.GONE);
                 holder.loadingText.setVisibility(android.view.View.GONE);
