@@ -41,9 +41,9 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 // Skipped while speech is already playing, so repeated taps don't stack more
                 // phrases.
                 if (!act.textToSpeech.isSpeaking()) {
-                    SharedPreferences prefs = (SharedPreferences) act.announcerPrefs.preferences;
+                    SharedPreferences prefs = act.announcerPrefs.preferences;
                     // The repeat count defaults to 2. A stored value below 1 speaks nothing.
-                    int count = Integer.valueOf(prefs.getInt("key_repeat_announcer", 2));
+                    int count = prefs.getInt("key_repeat_announcer", 2);
                     String start = act.announcerPrefs.getStartingWords();
                     String end = act.announcerPrefs.getEndingWords();
                     for (int i = 1; i <= count; i++) {

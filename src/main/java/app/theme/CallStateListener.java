@@ -1,7 +1,6 @@
 package app.theme;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -36,16 +35,14 @@ public final class CallStateListener extends PhoneStateListener {
                 // any other value is ignored.
                 if (state != 0) {
                     if (state == 1) {
-                        if (((SharedPreferences) activity.callManager.preferences).getBoolean("key_announcer_on", false)) {
+                        if (activity.callManager.preferences.getBoolean("key_announcer_on", false)) {
                             new AnnouncerService();
                             try {
                                 // The service is started only if not already running, so repeated
                                 // ringing callbacks do not start it twice.
-                                if (!OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                                if (!OngoingCallActivity.isAnnouncerRunning(activity, OngoingCallActivity.appContext)) {
                                     Intent intent = new Intent(OngoingCallActivity.appContext, AnnouncerService.class);
-                                    // contactName must hold a String, or the cast fails and the
-                                    // exception is only logged.
-                                    intent.putExtra("contact_name", (String) OngoingCallActivity.callInfo.contactName);
+                                    intent.putExtra("contact_name", OngoingCallActivity.callInfo.contactName);
                                     OngoingCallActivity.appContext.startService(intent);
                                 }
                             } catch (Exception e2) {
@@ -54,7 +51,7 @@ public final class CallStateListener extends PhoneStateListener {
                         } else {
                             new AnnouncerService();
                             try {
-                                if (OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                                if (OngoingCallActivity.isAnnouncerRunning(activity, OngoingCallActivity.appContext)) {
                                     OngoingCallActivity.appContext.stopService(new Intent(OngoingCallActivity.appContext, AnnouncerService.class));
                                 }
                             } catch (Exception e3) {
@@ -82,7 +79,7 @@ public final class CallStateListener extends PhoneStateListener {
                     if (state == 0) {
                         new AnnouncerService();
                         try {
-                            if (OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                            if (OngoingCallActivity.isAnnouncerRunning(activity, OngoingCallActivity.appContext)) {
                                 OngoingCallActivity.appContext.stopService(new Intent(OngoingCallActivity.appContext, AnnouncerService.class));
                             }
                         } catch (Exception e) {

@@ -52,7 +52,7 @@ public final class DismissTimerTask extends TimerTask {
                 ((AlertDialog) handlerOrDialog).dismiss();
                 ((Timer) runnableOrTimer).cancel();
                 // The callback may be null, and it is then skipped.
-                if (((DismissCallback) activityOrCallback) != null) {
+                if (activityOrCallback != null) {
                     DismissCallback callback = (DismissCallback) activityOrCallback;
                     callback.onDismissed();
                     return;

@@ -1,6 +1,5 @@
 package app.theme;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,53 +23,42 @@ public final class DrawableLoadListener implements RequestListener {
     }
 
     /**
-     * Every type behaves the same. The loaded drawable is cast but never used.
+     * Every type behaves the same.
      */
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean firstResource) {
         switch (this.type) {
             case 0:
-                Drawable drawable = (Drawable) resource;
                 hideLoading();
                 return false;
             case 1:
-                Drawable drawable2 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 2:
-                Drawable drawable3 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 3:
-                Drawable drawable4 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 4:
-                Drawable drawable5 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 5:
-                Drawable drawable6 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 6:
-                Drawable drawable7 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 7:
-                Drawable drawable8 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 8:
-                Drawable drawable9 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 9:
-                Drawable drawable10 = (Drawable) resource;
                 hideLoading();
                 return false;
             default:
-                Drawable drawable11 = (Drawable) resource;
                 hideLoading();
                 return false;
         }

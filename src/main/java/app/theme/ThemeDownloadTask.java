@@ -94,7 +94,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                         if (read == -1) {
                             break;
                         }
-                        total += (long) read;
+                        total += read;
                         publishProgress(new Integer[]{(int) (total * 100L / contentLength)});
                         output.write(buffer, 0, read);
                     }
@@ -124,7 +124,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                         if (read == -1) {
                             break;
                         }
-                        total += (long) read;
+                        total += read;
                         publishProgress(new Integer[]{(int) (total * 100L / contentLength)});
                         output.write(buffer, 0, read);
                     }

@@ -2,7 +2,6 @@ package app.theme;
 
 import android.media.MediaPlayer;
 
-
 /**
  * When playback fails, hides the video and brings the thumbnail back.
  */
