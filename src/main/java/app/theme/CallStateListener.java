@@ -1,5 +1,6 @@
 package app.theme;
 
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.telephony.PhoneStateListener;
@@ -33,8 +34,8 @@ public final class CallStateListener extends PhoneStateListener {
                 // The states follow TelephonyManager: 0 idle, 1 ringing, 2 off-hook. Ringing
                 // handles the announcer and flash, idle and off-hook fall through to cleanup, and
                 // any other value is ignored.
-                if (state != 0) {
-                    if (state == 1) {
+                if (state != TelephonyManager.CALL_STATE_IDLE) {
+                    if (state == TelephonyManager.CALL_STATE_RINGING) {
                         if (activity.callManager.preferences.getBoolean("key_announcer_on", false)) {
                             new AnnouncerService();
                             try {
@@ -68,7 +69,7 @@ public final class CallStateListener extends PhoneStateListener {
                             return;
                         }
                         return;
-                    } else if (state != 2) {
+                    } else if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
                         return;
                     }
                 }
@@ -76,7 +77,7 @@ public final class CallStateListener extends PhoneStateListener {
                 // the activity.
                 try {
                     // Only an idle state stops the announcer; off-hook leaves it running
-                    if (state == 0) {
+                    if (state == TelephonyManager.CALL_STATE_IDLE) {
                         new AnnouncerService();
                         try {
                             if (OngoingCallActivity.isAnnouncerRunning(activity, OngoingCallActivity.appContext)) {
@@ -86,7 +87,7 @@ public final class CallStateListener extends PhoneStateListener {
                             e.printStackTrace();
                         }
                     }
-                    if (OngoingCallActivity.appContext.getSharedPreferences("theme", 0).getBoolean("flash", true)) {
+                    if (OngoingCallActivity.appContext.getSharedPreferences("theme", Context.MODE_PRIVATE).getBoolean("flash", true)) {
                         // Switch the flashlight off and release the camera
                         OngoingCallActivity.camera = Camera.open();
                         OngoingCallActivity.cameraParameters = OngoingCallActivity.camera.getParameters();
@@ -114,8 +115,8 @@ public final class CallStateListener extends PhoneStateListener {
                 activity.stopVideo();
                 activity.finish();
                 // Idle ends the call, and this screen's listener with it; each call adds its own.
-                if (state == 0) {
-                    ((TelephonyManager) activity.getSystemService("phone")).listen(this, 0);
+                if (state == TelephonyManager.CALL_STATE_IDLE) {
+                    ((TelephonyManager) activity.getSystemService("phone")).listen(this, PhoneStateListener.LISTEN_NONE);
                 }
                 return;
             default:

@@ -51,9 +51,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 CallerScreenSetting setting = (CallerScreenSetting) target;
-                // -1 is DialogInterface.BUTTON_POSITIVE, so only the positive button rechecks the
-                // flash permission.
-                if (which == -1) {
+                // Only the positive button rechecks the flash permission.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     setting.s();
                 }
                 return;

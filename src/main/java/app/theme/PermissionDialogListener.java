@@ -31,8 +31,8 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         StartActivity startActivity = this.activity;
         switch (type) {
             case 0:
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing.
-                if (which == -1) {
+                // Any other button does nothing.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     int callPhone = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
                     int readContacts = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
                     int readStorage = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
