@@ -74,7 +74,7 @@ public final class ThemeDownloadTask extends AsyncTask {
         }
     }
 
-    public final void downloadVideo() {
+    public final void downloadMedia() {
         long total = 0L;
         switch (type) {
             case 0:
@@ -193,10 +193,10 @@ public final class ThemeDownloadTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (type) {
             case 0:
-                downloadVideo();
+                downloadMedia();
                 return null;
             case 1:
-                downloadVideo();
+                downloadMedia();
                 return null;
             default: {
                 Boolean result = null;

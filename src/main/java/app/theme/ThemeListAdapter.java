@@ -74,9 +74,9 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The preview caller name, number and portrait come from these parallel arrays, picked by
         // position.
-        String[] themeNames = ThemeInfo.names;
-        String[] themeDescriptions = ThemeInfo.numbers;
-        int[] thumbResIds = ThemeInfo.portraits;
+        String[] sampleNames = ThemeInfo.names;
+        String[] sampleNumbers = ThemeInfo.numbers;
+        int[] portraitResIds = ThemeInfo.portraits;
         // Mode 0 expects a DiyThemeViewHolder and any other mode an AllThemesViewHolder, matching what
         // holder creation returns.
         switch (mode) {
@@ -110,20 +110,20 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                     ImageView portraitView = diyHolder.portrait;
                     TextView telView = diyHolder.telText;
                     TextView nameView = diyHolder.nameText;
-                    boolean isAcceptLeft;
+                    boolean acceptOnRight;
                     try {
                         // Positions above 6 wrap with % 6, so position 13 uses index 1. Positions
                         // 0 to 6 index directly.
                         if (position > 6) {
-                            nameView.setText(themeNames[position % 6]);
-                            telView.setText(themeDescriptions[position % 6]);
+                            nameView.setText(sampleNames[position % 6]);
+                            telView.setText(sampleNumbers[position % 6]);
                             RequestManager portraitReq = Glide.with(context);
-                            portraitReq.load(thumbResIds[position % 6]).into(portraitView);
+                            portraitReq.load(portraitResIds[position % 6]).into(portraitView);
                         } else {
-                            nameView.setText(themeNames[position]);
-                            telView.setText(themeDescriptions[position]);
+                            nameView.setText(sampleNames[position]);
+                            telView.setText(sampleNumbers[position]);
                             RequestManager portraitReq = Glide.with(context);
-                            portraitReq.load(thumbResIds[position]).into(portraitView);
+                            portraitReq.load(portraitResIds[position]).into(portraitView);
                         }
                         String thumbUrl = ((ThemeInfo) themes.get(position)).thumbUrl;
                         Glide.with(thumbView.getContext()).load(thumbUrl)
@@ -132,7 +132,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                         // With the default "right", acceptButton gets the accept icon. Any other
                         // stored value swaps the two icons between the views.
                         String answerPos = activity.pref.getString("AnsPos", "right");
-                        isAcceptLeft = answerPos.equals("right");
+                        acceptOnRight = answerPos.equals("right");
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         return;
@@ -143,7 +143,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                     try {
                         // Only the drawables swap. The views and their layout positions stay
                         // fixed.
-                        if (isAcceptLeft) {
+                        if (acceptOnRight) {
                             acceptView.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
                             declineView.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
                         } else {
@@ -191,26 +191,26 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                     ImageView portraitView = themeHolder.portrait;
                     TextView telView = themeHolder.telText;
                     TextView nameView = themeHolder.nameText;
-                    boolean isAcceptLeft;
+                    boolean acceptOnRight;
                     try {
                         // Same wrap as mode 0: positions above 6 use position % 6.
                         if (position > 6) {
-                            nameView.setText(themeNames[position % 6]);
-                            telView.setText(themeDescriptions[position % 6]);
+                            nameView.setText(sampleNames[position % 6]);
+                            telView.setText(sampleNumbers[position % 6]);
                             RequestManager portraitReq = Glide.with(context);
-                            portraitReq.load(thumbResIds[position % 6]).into(portraitView);
+                            portraitReq.load(portraitResIds[position % 6]).into(portraitView);
                         } else {
-                            nameView.setText(themeNames[position]);
-                            telView.setText(themeDescriptions[position]);
+                            nameView.setText(sampleNames[position]);
+                            telView.setText(sampleNumbers[position]);
                             RequestManager portraitReq = Glide.with(context);
-                            portraitReq.load(thumbResIds[position]).into(portraitView);
+                            portraitReq.load(portraitResIds[position]).into(portraitView);
                         }
                         String thumbUrl = ((ThemeInfo) themes.get(position)).thumbUrl;
                         Glide.with(thumbView.getContext()).load(thumbUrl)
                                 .listener(new DrawableLoadListener(themeHolder, 1))
                                 .into(thumbView);
                         String answerPos = activity.pref.getString("AnsPos", "right");
-                        isAcceptLeft = answerPos.equals("right");
+                        acceptOnRight = answerPos.equals("right");
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         return;
@@ -219,7 +219,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                     ImageView acceptView = themeHolder.acceptButton;
                     boolean isCurrent;
                     try {
-                        if (isAcceptLeft) {
+                        if (acceptOnRight) {
                             acceptView.setImageDrawable(activity.getResources().getDrawable(R.drawable.accept1));
                             declineView.setImageDrawable(activity.getResources().getDrawable(R.drawable.decline1));
                         } else {
