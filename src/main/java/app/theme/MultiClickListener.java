@@ -43,9 +43,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CallAnnouncerActivity announcerActivity;       // host (case 0, 1)
-        EditText input;           // payload (case 0, 1)
-        Dialog dialog;             // extra (case 0, 1)
+        CallAnnouncerActivity announcerActivity; // host (case 0, 1)
+        EditText input; // payload (case 0, 1)
+        Dialog dialog; // extra (case 0, 1)
         switch (this.kind) {
             case 0:
                 announcerActivity = (CallAnnouncerActivity) this.host;
@@ -152,8 +152,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     marker.title = numberResult.state;
                     mapHelper.addMarker(marker);
                     numberActivity.workHelper.moveCamera(w_2.A(latLng));
-                    HomeThemeAdapter zoomUpdate = w_2.K();
-                    numberActivity.workHelper.animateCamera(zoomUpdate);
+                    HomeThemeAdapter zoomIn = w_2.K();
+                    numberActivity.workHelper.animateCamera(zoomIn);
                 } else {
                     Toast.makeText(numberActivity.getApplicationContext(), "Number Not Found", Toast.LENGTH_LONG).show();
                     numberActivity.popupLayout.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         StartActivity startActivity = this.activity;
         switch (type) {
             case 0:
-                // Any other button does nothing.
+                // Only the positive button requests the missing permissions.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     int callPhone = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
                     int readContacts = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
