@@ -8,7 +8,7 @@ import com.galdalia.colorcallershow.R;
 /**
  * Preview image and check mark for one background row, toggled by dialpadBg.
  */
-public final  class BgStyleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class BgStyleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ImageView portrait;
     public final ImageView checkMark;

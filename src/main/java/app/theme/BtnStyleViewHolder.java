@@ -8,7 +8,7 @@ import com.galdalia.colorcallershow.R;
 /**
  * Preview image and check mark for one button style row, toggled by btnStyle.
  */
-public final  class BtnStyleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class BtnStyleViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView portrait;
     public final ImageView checkMark;
     public BtnStyleViewHolder(View view) {

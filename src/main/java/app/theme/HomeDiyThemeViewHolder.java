@@ -11,7 +11,7 @@ import com.galdalia.colorcallershow.R;
 /**
  * Views for one theme home row, looked up once so binding does not search the tree again.
  */
-public final  class HomeDiyThemeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class HomeDiyThemeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView portrait;
     public final ImageView thumb;
     public final View checkMark;

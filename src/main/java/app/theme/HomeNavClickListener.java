@@ -15,7 +15,7 @@ import ads.topon.AdsHelper;
  * Home menu actions chosen by position. Every navigation except back goes through an interstitial,
  * and the activity only starts in HomeStartActivityTask.proceed.
  */
-public final  class HomeNavClickListener implements View.OnClickListener {
+public final class HomeNavClickListener implements View.OnClickListener {
     public final int position;
     public final HomeActivity activity;
 

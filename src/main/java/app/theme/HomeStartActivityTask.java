@@ -11,7 +11,7 @@ import callbacks.AdFallbackCallback;
  * Runs once the interstitial flow lets navigation continue, and opens the screen chosen on the
  * home menu.
  */
-public final  class HomeStartActivityTask extends AdFallbackCallback {
+public final class HomeStartActivityTask extends AdFallbackCallback {
     public final int kind;
     public final HomeActivity activity;
     public final Intent intent;

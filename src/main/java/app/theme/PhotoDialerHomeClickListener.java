@@ -21,7 +21,7 @@ import app.callback.ActivityCallback;
  * interstitial, through PhotoDialerStartActivityTask. Position 0 goes back at once, and position 4
  * starts image picking.
  */
-public final  class PhotoDialerHomeClickListener implements View.OnClickListener {
+public final class PhotoDialerHomeClickListener implements View.OnClickListener {
     public final int position;
     public final PhotoPhoneDialerHomeActivity activity;
 

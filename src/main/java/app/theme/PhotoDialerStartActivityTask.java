@@ -11,7 +11,7 @@ import callbacks.AdFallbackCallback;
  * Runs once the interstitial flow lets navigation continue, and opens the screen chosen on the
  * photo dialer menu.
  */
-public final  class PhotoDialerStartActivityTask extends AdFallbackCallback {
+public final class PhotoDialerStartActivityTask extends AdFallbackCallback {
     public final int kind;
     public final PhotoPhoneDialerHomeActivity activity;
     public final Intent intent;

@@ -25,7 +25,7 @@ import java.util.List;
  * expect a List of ThemeInfo. Kinds 1 and 3 expect an Integer[]. Kind 2 expects a List. The
  * activity must be the exact class that onBindViewHolder casts to for that kind.
  */
-public final  class ThemeAndStyleAdapter extends RecyclerView.Adapter {
+public final class ThemeAndStyleAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final BaseActivity activity;
     public final Context context;

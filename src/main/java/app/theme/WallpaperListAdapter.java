@@ -23,7 +23,7 @@ import java.util.List;
  * Kind 0 lists categories. Each category gets a nested horizontal adapter of kind 1 over that
  * category's themes.
  */
-public final class  WallpaperListAdapter extends RecyclerView.Adapter {
+public final class WallpaperListAdapter extends RecyclerView.Adapter {
     // 0: category rows, otherwise theme previews
     public final int kind;
     public final WallpapersActivity activity;

@@ -21,14 +21,14 @@ public abstract class WindowFlagsUtil {
     public static void turnCallScreenOn(OngoingCallActivity activity) {
         activity.setTurnScreenOn(true);
     }
-	
+
     /**
      * Loads classes from the given dex path, looking there before asking the parent loader.
      */
     public static DelegateLastClassLoader createDelegateLoader(
-        String dex, ClassLoader parent) {
-    return new DelegateLastClassLoader(dex, parent);
-  }
-  
-  public static void noOp() {}
+            String dex, ClassLoader parent) {
+        return new DelegateLastClassLoader(dex, parent);
+    }
+
+    public static void noOp() {}
 }
