@@ -34,7 +34,6 @@ public final class AnnouncerClickListener implements View.OnClickListener {
         CallAnnouncerActivity act = this.activity;
         switch (this.action) {
             case 0: {
-                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 act.onBackPressed();
                 return;
             }
@@ -42,9 +41,9 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 // Skipped while speech is already playing, so repeated taps don't stack more
                 // phrases.
                 if (!act.textToSpeech.isSpeaking()) {
-                    SharedPreferences prefs = (SharedPreferences) act.announcerPrefs.preferences;
+                    SharedPreferences prefs = act.announcerPrefs.preferences;
                     // The repeat count defaults to 2. A stored value below 1 speaks nothing.
-                    int count = Integer.valueOf(prefs.getInt("key_repeat_announcer", 2));
+                    int count = prefs.getInt("key_repeat_announcer", 2);
                     String start = act.announcerPrefs.getStartingWords();
                     String end = act.announcerPrefs.getEndingWords();
                     for (int i = 1; i <= count; i++) {
@@ -58,7 +57,6 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(act);
                 String repeatLabel = act.getResources().getString(R.string.repeat_times);
                 builder.setTitle(repeatLabel);
@@ -74,7 +72,6 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 Dialog dialog = new Dialog(act);
                 dialog.setContentView(R.layout.dialog_announcer);
                 Window window = dialog.getWindow();
@@ -104,7 +101,6 @@ public final class AnnouncerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int announcerState = CallAnnouncerActivity.DEFAULT_VALUE;
                 Dialog dialog = new Dialog(act);
                 dialog.setContentView(R.layout.dialog_announcer);
                 Window window = dialog.getWindow();

@@ -1,7 +1,7 @@
 package app.theme;
 
+import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -25,27 +25,25 @@ public final class CallStateListener extends PhoneStateListener {
     }
 
     @Override // android.telephony.PhoneStateListener
-    public final void onCallStateChanged(int i, String str) {
+    public final void onCallStateChanged(int state, String phoneNumber) {
         switch (this.kind) {
             case 0:
-                super.onCallStateChanged(i, str);
-                Log.e("LLL_NUM: ", str + "  RRR   ");
+                super.onCallStateChanged(state, phoneNumber);
+                Log.e("LLL_NUM: ", phoneNumber + "  RRR   ");
                 OngoingCallActivity activity = (OngoingCallActivity) this.host;
                 // The states follow TelephonyManager: 0 idle, 1 ringing, 2 off-hook. Ringing
                 // handles the announcer and flash, idle and off-hook fall through to cleanup, and
                 // any other value is ignored.
-                if (i != 0) {
-                    if (i == 1) {
-                        if (((SharedPreferences) activity.callManager.preferences).getBoolean("key_announcer_on", false)) {
+                if (state != TelephonyManager.CALL_STATE_IDLE) {
+                    if (state == TelephonyManager.CALL_STATE_RINGING) {
+                        if (activity.callManager.preferences.getBoolean("key_announcer_on", false)) {
                             new AnnouncerService();
                             try {
                                 // The service is started only if not already running, so repeated
                                 // ringing callbacks do not start it twice.
-                                if (!OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                                if (!OngoingCallActivity.isAnnouncerRunning(activity, OngoingCallActivity.appContext)) {
                                     Intent intent = new Intent(OngoingCallActivity.appContext, AnnouncerService.class);
-                                    // contactName must hold a String, or the cast fails and the
-                                    // exception is only logged.
-                                    intent.putExtra("contact_name", (String) OngoingCallActivity.callInfo.contactName);
+                                    intent.putExtra("contact_name", OngoingCallActivity.callInfo.contactName);
                                     OngoingCallActivity.appContext.startService(intent);
                                 }
                             } catch (Exception e2) {
@@ -54,7 +52,7 @@ public final class CallStateListener extends PhoneStateListener {
                         } else {
                             new AnnouncerService();
                             try {
-                                if (OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                                if (OngoingCallActivity.isAnnouncerRunning(activity, OngoingCallActivity.appContext)) {
                                     OngoingCallActivity.appContext.stopService(new Intent(OngoingCallActivity.appContext, AnnouncerService.class));
                                 }
                             } catch (Exception e3) {
@@ -71,7 +69,7 @@ public final class CallStateListener extends PhoneStateListener {
                             return;
                         }
                         return;
-                    } else if (i != 2) {
+                    } else if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
                         return;
                     }
                 }
@@ -79,17 +77,17 @@ public final class CallStateListener extends PhoneStateListener {
                 // the activity.
                 try {
                     // Only an idle state stops the announcer; off-hook leaves it running
-                    if (i == 0) {
+                    if (state == TelephonyManager.CALL_STATE_IDLE) {
                         new AnnouncerService();
                         try {
-                            if (OngoingCallActivity.isAnnouncerRunning((OngoingCallActivity) activity, OngoingCallActivity.appContext)) {
+                            if (OngoingCallActivity.isAnnouncerRunning(activity, OngoingCallActivity.appContext)) {
                                 OngoingCallActivity.appContext.stopService(new Intent(OngoingCallActivity.appContext, AnnouncerService.class));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    if (OngoingCallActivity.appContext.getSharedPreferences("theme", 0).getBoolean("flash", true)) {
+                    if (OngoingCallActivity.appContext.getSharedPreferences("theme", Context.MODE_PRIVATE).getBoolean("flash", true)) {
                         // Switch the flashlight off and release the camera
                         OngoingCallActivity.camera = Camera.open();
                         OngoingCallActivity.cameraParameters = OngoingCallActivity.camera.getParameters();
@@ -117,13 +115,13 @@ public final class CallStateListener extends PhoneStateListener {
                 activity.stopVideo();
                 activity.finish();
                 // Idle ends the call, and this screen's listener with it; each call adds its own.
-                if (i == 0) {
-                    ((TelephonyManager) activity.getSystemService("phone")).listen(this, 0);
+                if (state == TelephonyManager.CALL_STATE_IDLE) {
+                    ((TelephonyManager) activity.getSystemService("phone")).listen(this, PhoneStateListener.LISTEN_NONE);
                 }
                 return;
             default:
-                super.onCallStateChanged(i, str);
-                Log.e("LLL_INCOMING_NUMBER: ", str + "    ICMGN    ");
+                super.onCallStateChanged(state, phoneNumber);
+                Log.e("LLL_INCOMING_NUMBER: ", phoneNumber + "    ICMGN    ");
                 return;
         }
     }

@@ -16,50 +16,49 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                CallAnnouncerActivity callAnnouncerActivity = (CallAnnouncerActivity) obj;
+                CallAnnouncerActivity callAnnouncerActivity = (CallAnnouncerActivity) target;
                 // the chosen list position maps to a repeat count of position + 1
-                if (i == 0) {
+                if (which == 0) {
                     callAnnouncerActivity.repetetions = 1;
-                } else if (i == 1) {
+                } else if (which == 1) {
                     callAnnouncerActivity.repetetions = 2;
-                } else if (i == 2) {
+                } else if (which == 2) {
                     callAnnouncerActivity.repetetions = 3;
-                } else if (i == 3) {
+                } else if (which == 3) {
                     callAnnouncerActivity.repetetions = 4;
-                } else if (i == 4) {
+                } else if (which == 4) {
                     callAnnouncerActivity.repetetions = 5;
                 }
                 // A position outside 0–4 keeps the previous repeatCount, which is still saved and
                 // displayed.
                 int repeatCount = callAnnouncerActivity.repetetions;
-                SharedPreferences.Editor edit = AnnouncerPrefs.editor;
-                edit.putInt("key_repeat_announcer", repeatCount);
-                edit.apply();
+                SharedPreferences.Editor editor = AnnouncerPrefs.editor;
+                editor.putInt("key_repeat_announcer", repeatCount);
+                editor.apply();
                 callAnnouncerActivity.tv_times_value.setText("" + callAnnouncerActivity.repetetions);
                 dialogInterface.dismiss();
                 return;
             case 1:
-                CallerScreenSetting callerscreensetting = (CallerScreenSetting) obj;
-                // -1 is DialogInterface.BUTTON_POSITIVE, so only the positive button rechecks the
-                // flash permission.
-                if (i == -1) {
-                    callerscreensetting.s();
+                CallerScreenSetting setting = (CallerScreenSetting) target;
+                // Only the positive button rechecks the flash permission.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    setting.s();
                 }
                 return;
             default:
                 com.onesignal.notifications.internal.registration.impl.PromptClickHandler.onClick(
-                        (com.onesignal.notifications.internal.registration.impl.NotificationPermissionPrompt) obj, dialogInterface, i);
+                        (com.onesignal.notifications.internal.registration.impl.NotificationPermissionPrompt) target, dialogInterface, which);
                 return;
         }
     }

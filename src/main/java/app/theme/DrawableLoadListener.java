@@ -1,6 +1,6 @@
 package app.theme;
 
-import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,53 +23,42 @@ public final class DrawableLoadListener implements RequestListener {
     }
 
     /**
-     * Every type behaves the same. The loaded drawable is cast but never used.
+     * Every type behaves the same.
      */
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean firstResource) {
         switch (this.type) {
             case 0:
-                Drawable drawable = (Drawable) resource;
                 hideLoading();
                 return false;
             case 1:
-                Drawable drawable2 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 2:
-                Drawable drawable3 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 3:
-                Drawable drawable4 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 4:
-                Drawable drawable5 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 5:
-                Drawable drawable6 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 6:
-                Drawable drawable7 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 7:
-                Drawable drawable8 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 8:
-                Drawable drawable9 = (Drawable) resource;
                 hideLoading();
                 return false;
             case 9:
-                Drawable drawable10 = (Drawable) resource;
                 hideLoading();
                 return false;
             default:
-                Drawable drawable11 = (Drawable) resource;
                 hideLoading();
                 return false;
         }
@@ -87,40 +76,40 @@ public final class DrawableLoadListener implements RequestListener {
      * Always returns false.
      */
     public final boolean hideLoading() {
-        // 8 is View.GONE, so the text also gives up its layout space.
+        // GONE also gives up the text's layout space.
         switch (this.type) {
             case 0:
-                ((DiyThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((DiyThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 1:
-                ((ThemeViewHolder2) this.holder).loadingText.setVisibility(8);
+                ((AllThemesViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 2:
-                ((ContactViewHolder) this.holder).loadingText.setVisibility(8);
+                ((CategoryThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 3:
-                ((ThemeHomeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((HomeDiyThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 4:
-                ((ThemeViewHolder4) this.holder).loadingText.setVisibility(8);
+                ((HomeLiveThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 5:
-                ((ThemeGridViewHolder) this.holder).loadingText.setVisibility(8);
+                ((HomeThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 6:
-                ((ContactViewHolder2) this.holder).loadingText.setVisibility(8);
+                ((HomeWallpaperViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 7:
-                ((ThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((ThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 8:
-                ((VideoThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((VideoThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             case 9:
-                ((PlainThemeViewHolder) this.holder).loadingText.setVisibility(8);
+                ((PlainThemeViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
             default:
-                ((ThemeViewHolder3) this.holder).loadingText.setVisibility(8);
+                ((WallpaperViewHolder) this.holder).loadingText.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -31,48 +31,46 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         StartActivity startActivity = this.activity;
         switch (type) {
             case 0:
-                int defaultValue = StartActivity.DEFAULT_VALUE;
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing.
-                if (which == -1) {
+                // Only the positive button requests the missing permissions.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     int callPhone = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.CALL_PHONE");
                     int readContacts = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_CONTACTS");
                     int readStorage = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
                     int writeStorage = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
                     int answerCalls = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.ANSWER_PHONE_CALLS");
                     int readPhoneState = ContextCompat.checkSelfPermission(startActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE");
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList missing = new ArrayList();
                     // Each permission whose check result is nonzero is queued, so only missing
                     // ones are requested.
                     if (callPhone != 0) {
-                        arrayList.add("android.permission.CALL_PHONE");
+                        missing.add("android.permission.CALL_PHONE");
                     }
                     if (readContacts != 0) {
-                        arrayList.add("android.permission.READ_CONTACTS");
+                        missing.add("android.permission.READ_CONTACTS");
                     }
                     if (readStorage != 0) {
-                        arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+                        missing.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
                     if (writeStorage != 0) {
-                        arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                        missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                     // ANSWER_PHONE_CALLS was added in API 26, so it is never requested on older
                     // devices.
                     if (answerCalls != 0 && Build.VERSION.SDK_INT >= 26) {
-                        arrayList.add("android.permission.ANSWER_PHONE_CALLS");
+                        missing.add("android.permission.ANSWER_PHONE_CALLS");
                     }
                     if (readPhoneState != 0) {
-                        arrayList.add("android.permission.READ_PHONE_STATE");
+                        missing.add("android.permission.READ_PHONE_STATE");
                     }
                     // When the list is empty no request is made. Otherwise the request uses code
                     // 1.
-                    if (!arrayList.isEmpty()) {
-                        ActivityCompat.requestPermissions(startActivity, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
+                    if (!missing.isEmpty()) {
+                        ActivityCompat.requestPermissions(startActivity, (String[]) missing.toArray(new String[missing.size()]), 1);
                         break;
                     }
                 }
                 break;
             default:
-                int defaultValue2 = StartActivity.DEFAULT_VALUE;
                 startActivity.getClass();
                 // Try the MIUI permission editors first, then the standard app details screen
                 try {

@@ -27,12 +27,10 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = PhotoCallerScreenActivity.initialMode;
                 this.activity.onBackPressed();
                 return;
             case 1:
                 PhotoCallerScreenActivity activity = this.activity;
-                int homeMode = PhotoCallerScreenActivity.initialMode;
                 activity.getClass();
                 Intent intent = new Intent(activity, HomeActivity.class);
                 // interstitialFrequency must parse as an int. A NumberFormatException here is not caught,
@@ -41,7 +39,6 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
                 return;
             default:
                 PhotoCallerScreenActivity previewActivity = this.activity;
-                int previewMode = PhotoCallerScreenActivity.initialMode;
                 previewActivity.getClass();
                 try {
                     Intent previewIntent = new Intent(previewActivity, MyPreviewActivity.class);
@@ -49,8 +46,7 @@ public final class PhotoScreenClickListener implements View.OnClickListener {
                     // the preview starts.
                     MyPreviewActivity.selectedTheme = previewActivity.selectedTheme;
                     previewIntent.putExtra("pos", 0);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    previewIntent.setFlags(268435456);
+                    previewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(previewActivity, previewActivity.getString(R.string.interstitialId), new ActivityLaunchTask(previewActivity, previewIntent, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                     return;
                 } catch (Exception e) {

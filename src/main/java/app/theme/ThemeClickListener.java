@@ -54,7 +54,7 @@ public final class ThemeClickListener implements View.OnClickListener {
             case 0:
                 ThemeListAdapter themeListAdapter = (ThemeListAdapter) adapter;
                 // The getClass() result is unused. It only makes a null adapter throw
-                // NullPointerException here, inside the try.
+                // NullPointerException here, before the try.
                 themeListAdapter.getClass();
                 try {
                     Intent intent = new Intent(themeListAdapter.context, PreviewActivity.class);
@@ -69,7 +69,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent.putExtra("wallpaperTheme", false);
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Integer.parseInt throws NumberFormatException when interstitialFrequency is not numeric.
                     // The catch below then skips both the ad and the launch.
                     AdsHelper.showInterstitial(themeListAdapter.activity, themeListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter, intent, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
@@ -88,7 +88,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent2.putExtra("diyTheme", false);
                     intent2.putExtra("liveTheme", false);
                     intent2.putExtra("wallpaperTheme", false);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(themeListAdapter2.activity, themeListAdapter2.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter2, intent2, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
@@ -96,11 +96,11 @@ public final class ThemeClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                ThemeListAdapter3 themeListAdapter3 = (ThemeListAdapter3) adapter;
-                themeListAdapter3.getClass();
+                ThemeAndStyleAdapter categoryAdapter = (ThemeAndStyleAdapter) adapter;
+                categoryAdapter.getClass();
                 try {
-                    Intent intent3 = new Intent(themeListAdapter3.context, PreviewActivity.class);
-                    PreviewActivity.themeData = (ThemeInfo) ((List) themeListAdapter3.data).get(position);
+                    Intent intent3 = new Intent(categoryAdapter.context, PreviewActivity.class);
+                    PreviewActivity.themeData = (ThemeInfo) ((List) categoryAdapter.data).get(position);
                     // Position 6 is kept as it is, 7 becomes 1, 12 becomes 0 and 13 becomes 1.
                     // Only 0 to 6 ever reach the preview.
                     if (position > 6) {
@@ -112,10 +112,10 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent3.putExtra("diyTheme", false);
                     intent3.putExtra("liveTheme", true);
                     intent3.putExtra("wallpaperTheme", false);
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The adapter's activity must be a CategoryThemeActivity here, matching the
                     // cast in ActivityLauncher case 2.
-                    AdsHelper.showInterstitial((CategoryThemeActivity) themeListAdapter3.activity, ((CategoryThemeActivity) themeListAdapter3.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter3, intent3, 2), Integer.parseInt(AdsHelper.interstitialFrequency));
+                    AdsHelper.showInterstitial((CategoryThemeActivity) categoryAdapter.activity, ((CategoryThemeActivity) categoryAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(categoryAdapter, intent3, 2), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -123,7 +123,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 }
             case 3:
                 // There is no try here, so a wrong adapter or activity type throws out of onClick.
-                DefaultBgActivity defaultBgActivity = (DefaultBgActivity) ((ThemeListAdapter3) adapter).activity;
+                DefaultBgActivity defaultBgActivity = (DefaultBgActivity) ((ThemeAndStyleAdapter) adapter).activity;
                 SharedPreferences.Editor edit = defaultBgActivity.themePrefs.edit();
                 // The clicked position itself is stored as the background index, and DiyBg is
                 // cleared alongside it.
@@ -132,7 +132,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // apply() writes to disk asynchronously, so onBackPressed can run before the write
                 // finishes. The in-memory preferences are already updated.
                 edit.apply();
-                Toast.makeText(defaultBgActivity.getApplicationContext(), "Background set successfully..", 1).show();
+                Toast.makeText(defaultBgActivity.getApplicationContext(), "Background set successfully..", Toast.LENGTH_LONG).show();
                 defaultBgActivity.onBackPressed();
                 break;
             case 4:
@@ -145,7 +145,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent4.putExtra("diyTheme", true);
                     intent4.putExtra("liveTheme", false);
                     intent4.putExtra("wallpaperTheme", false);
-                    intent4.setFlags(268435456);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // This is launcher code 3, not 4. Codes here are ActivityLauncher cases, not
                     // this listener's types.
                     AdsHelper.showInterstitial(themeAdapter.activity, themeAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(themeAdapter, intent4, 3), Integer.parseInt(AdsHelper.interstitialFrequency));
@@ -156,13 +156,13 @@ public final class ThemeClickListener implements View.OnClickListener {
                 }
             case 5:
                 ThemeAdapter themeAdapter2 = (ThemeAdapter) adapter;
-                // ThemePreviewClickListener is itself the ad callback. It receives the position
+                // ThemePreviewLauncher is itself the ad callback. It receives the position
                 // instead of a prepared intent.
-                AdsHelper.showInterstitial(themeAdapter2.activity, themeAdapter2.activity.getString(R.string.interstitialId), new ThemePreviewClickListener(themeAdapter2, position, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
+                AdsHelper.showInterstitial(themeAdapter2.activity, themeAdapter2.activity.getString(R.string.interstitialId), new ThemePreviewLauncher(themeAdapter2, position, 0), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 6:
                 ThemeAdapter themeAdapter3 = (ThemeAdapter) adapter;
-                AdsHelper.showInterstitial(themeAdapter3.activity, themeAdapter3.activity.getString(R.string.interstitialId), new ThemePreviewClickListener(themeAdapter3, position, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
+                AdsHelper.showInterstitial(themeAdapter3.activity, themeAdapter3.activity.getString(R.string.interstitialId), new ThemePreviewLauncher(themeAdapter3, position, 1), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             case 7:
                 ThemeAdapter themeAdapter4 = (ThemeAdapter) adapter;
@@ -174,7 +174,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent5.putExtra("diyTheme", false);
                     intent5.putExtra("liveTheme", false);
                     intent5.putExtra("wallpaperTheme", true);
-                    intent5.setFlags(268435456);
+                    intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(themeAdapter4.activity, themeAdapter4.activity.getString(R.string.interstitialId), new ActivityLauncher(themeAdapter4, intent5, 4), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
@@ -206,7 +206,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent7.putExtra("diyTheme", false);
                     intent7.putExtra("liveTheme", true);
                     intent7.putExtra("wallpaperTheme", false);
-                    intent7.setFlags(268435456);
+                    intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AdsHelper.showInterstitial(liveThemeAdapter2.activity, liveThemeAdapter2.activity.getString(R.string.interstitialId), new ActivityLauncher(liveThemeAdapter2, intent7, 6), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
@@ -214,39 +214,39 @@ public final class ThemeClickListener implements View.OnClickListener {
                     return;
                 }
             case 10:
-                ThemeListAdapter3 themeListAdapter32 = (ThemeListAdapter3) adapter;
-                themeListAdapter32.getClass();
+                ThemeAndStyleAdapter myHomeAdapter = (ThemeAndStyleAdapter) adapter;
+                myHomeAdapter.getClass();
                 try {
-                    Intent intent8 = new Intent(themeListAdapter32.context, PreviewActivity.class);
-                    PreviewActivity.themeData = (ThemeInfo) ((List) themeListAdapter32.data).get(position);
+                    Intent intent8 = new Intent(myHomeAdapter.context, PreviewActivity.class);
+                    PreviewActivity.themeData = (ThemeInfo) ((List) myHomeAdapter.data).get(position);
                     intent8.putExtra("pos", position);
                     intent8.putExtra("diyTheme", false);
                     intent8.putExtra("liveTheme", false);
                     intent8.putExtra("wallpaperTheme", false);
-                    intent8.setFlags(268435456);
+                    intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The MyHomeActivity cast matches ActivityLauncher case 7.
-                    AdsHelper.showInterstitial((MyHomeActivity) themeListAdapter32.activity, ((MyHomeActivity) themeListAdapter32.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter32, intent8, 7), Integer.parseInt(AdsHelper.interstitialFrequency));
+                    AdsHelper.showInterstitial((MyHomeActivity) myHomeAdapter.activity, ((MyHomeActivity) myHomeAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(myHomeAdapter, intent8, 7), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 11:
-                PhotoPhoneDialerBtnActivity photoPhoneDialerBtnActivity = (PhotoPhoneDialerBtnActivity) ((ThemeListAdapter3) adapter).activity;
+                PhotoPhoneDialerBtnActivity photoPhoneDialerBtnActivity = (PhotoPhoneDialerBtnActivity) ((ThemeAndStyleAdapter) adapter).activity;
                 SharedPreferences.Editor edit2 = photoPhoneDialerBtnActivity.themePrefs.edit();
                 // The clicked position is stored as the button style index. No other key is
                 // touched.
                 edit2.putInt("btnStyle", position);
                 edit2.apply();
-                Toast.makeText(photoPhoneDialerBtnActivity.getApplicationContext(), "Button Style set successfully..", 1).show();
+                Toast.makeText(photoPhoneDialerBtnActivity.getApplicationContext(), "Button Style set successfully..", Toast.LENGTH_LONG).show();
                 photoPhoneDialerBtnActivity.onBackPressed();
                 break;
             case 12:
-                ThemeListAdapter3 themeListAdapter33 = (ThemeListAdapter3) adapter;
-                themeListAdapter33.getClass();
+                ThemeAndStyleAdapter wallpaperCategoryAdapter = (ThemeAndStyleAdapter) adapter;
+                wallpaperCategoryAdapter.getClass();
                 try {
-                    Intent intent9 = new Intent(themeListAdapter33.context, PreviewActivity.class);
-                    PreviewActivity.themeData = (ThemeInfo) ((List) themeListAdapter33.data).get(position);
+                    Intent intent9 = new Intent(wallpaperCategoryAdapter.context, PreviewActivity.class);
+                    PreviewActivity.themeData = (ThemeInfo) ((List) wallpaperCategoryAdapter.data).get(position);
                     if (position > 6) {
                         previewPos = position % 6;
                     } else {
@@ -256,32 +256,32 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent9.putExtra("diyTheme", false);
                     intent9.putExtra("liveTheme", false);
                     intent9.putExtra("wallpaperTheme", true);
-                    intent9.setFlags(268435456);
+                    intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // This is launcher code 9, because code 8 belongs to
                     // SearchMobileNumberActivity.
-                    AdsHelper.showInterstitial((WallpaperCategoryActivity) themeListAdapter33.activity, ((WallpaperCategoryActivity) themeListAdapter33.activity).getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter33, intent9, 9), Integer.parseInt(AdsHelper.interstitialFrequency));
+                    AdsHelper.showInterstitial((WallpaperCategoryActivity) wallpaperCategoryAdapter.activity, ((WallpaperCategoryActivity) wallpaperCategoryAdapter.activity).getString(R.string.interstitialId), new ActivityLauncher(wallpaperCategoryAdapter, intent9, 9), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 13:
-                ThemeListAdapter2 themeListAdapter22 = (ThemeListAdapter2) adapter;
-                themeListAdapter22.getClass();
-                Intent intent10 = new Intent(themeListAdapter22.activity, WallpaperCategoryActivity.class);
-                intent10.putExtra("category", ((CategoryItem) themeListAdapter22.items.get(position)).name);
+                WallpaperListAdapter categoryListAdapter = (WallpaperListAdapter) adapter;
+                categoryListAdapter.getClass();
+                Intent intent10 = new Intent(categoryListAdapter.activity, WallpaperCategoryActivity.class);
+                intent10.putExtra("category", ((CategoryItem) categoryListAdapter.items.get(position)).name);
                 // This is the same handover as case 8, but through
                 // WallpaperCategoryActivity.wallpaperList.
-                WallpaperCategoryActivity.wallpaperList = ((CategoryItem) themeListAdapter22.items.get(position)).items;
-                AdsHelper.showInterstitial(themeListAdapter22.activity, themeListAdapter22.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter22, intent10, 10), Integer.parseInt(AdsHelper.interstitialFrequency));
+                WallpaperCategoryActivity.wallpaperList = ((CategoryItem) categoryListAdapter.items.get(position)).items;
+                AdsHelper.showInterstitial(categoryListAdapter.activity, categoryListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(categoryListAdapter, intent10, 10), Integer.parseInt(AdsHelper.interstitialFrequency));
                 break;
             default:
-                // Every type above 13 lands here and expects a ThemeListAdapter2.
-                ThemeListAdapter2 themeListAdapter23 = (ThemeListAdapter2) adapter;
-                themeListAdapter23.getClass();
+                // Every type above 13 lands here and expects a WallpaperListAdapter.
+                WallpaperListAdapter wallpaperListAdapter = (WallpaperListAdapter) adapter;
+                wallpaperListAdapter.getClass();
                 try {
-                    Intent intent11 = new Intent(themeListAdapter23.context, PreviewActivity.class);
-                    PreviewActivity.themeData = (ThemeInfo) themeListAdapter23.items.get(position);
+                    Intent intent11 = new Intent(wallpaperListAdapter.context, PreviewActivity.class);
+                    PreviewActivity.themeData = (ThemeInfo) wallpaperListAdapter.items.get(position);
                     if (position > 6) {
                         previewPos = position % 6;
                     } else {
@@ -291,8 +291,8 @@ public final class ThemeClickListener implements View.OnClickListener {
                     intent11.putExtra("diyTheme", false);
                     intent11.putExtra("liveTheme", false);
                     intent11.putExtra("wallpaperTheme", true);
-                    intent11.setFlags(268435456);
-                    AdsHelper.showInterstitial(themeListAdapter23.activity, themeListAdapter23.activity.getString(R.string.interstitialId), new ActivityLauncher(themeListAdapter23, intent11, 11), Integer.parseInt(AdsHelper.interstitialFrequency));
+                    intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AdsHelper.showInterstitial(wallpaperListAdapter.activity, wallpaperListAdapter.activity.getString(R.string.interstitialId), new ActivityLauncher(wallpaperListAdapter, intent11, 11), Integer.parseInt(AdsHelper.interstitialFrequency));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -74,7 +74,7 @@ public final class ThemeDownloadTask extends AsyncTask {
         }
     }
 
-    public final void downloadVideo() {
+    public final void downloadMedia() {
         long total = 0L;
         switch (type) {
             case 0:
@@ -94,7 +94,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                         if (read == -1) {
                             break;
                         }
-                        total += (long) read;
+                        total += read;
                         publishProgress(new Integer[]{(int) (total * 100L / contentLength)});
                         output.write(buffer, 0, read);
                     }
@@ -124,7 +124,7 @@ public final class ThemeDownloadTask extends AsyncTask {
                         if (read == -1) {
                             break;
                         }
-                        total += (long) read;
+                        total += read;
                         publishProgress(new Integer[]{(int) (total * 100L / contentLength)});
                         output.write(buffer, 0, read);
                     }
@@ -193,10 +193,10 @@ public final class ThemeDownloadTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (type) {
             case 0:
-                downloadVideo();
+                downloadMedia();
                 return null;
             case 1:
-                downloadVideo();
+                downloadMedia();
                 return null;
             default: {
                 Boolean result = null;

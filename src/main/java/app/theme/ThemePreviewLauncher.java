@@ -9,7 +9,7 @@ import com.galdalia.colorcallershow.caller.PreviewActivity;
 import callbacks.AdFallbackCallback;
 import model.ThemeInfo;
 
-public final class ThemePreviewClickListener extends AdFallbackCallback {
+public final class ThemePreviewLauncher extends AdFallbackCallback {
     public final int type;
     public final RecyclerView.Adapter adapter;
     public final int position;
@@ -24,7 +24,7 @@ public final class ThemePreviewClickListener extends AdFallbackCallback {
                 intent2.putExtra("diyTheme", false);
                 intent2.putExtra("liveTheme", true);
                 intent2.putExtra("wallpaperTheme", false);
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((ThemeAdapter) this.adapter).activity.startActivity(intent2);
                 break;
             default:
@@ -34,16 +34,16 @@ public final class ThemePreviewClickListener extends AdFallbackCallback {
                 intent3.putExtra("diyTheme", false);
                 intent3.putExtra("liveTheme", false);
                 intent3.putExtra("wallpaperTheme", false);
-                intent3.setFlags(268435456);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((ThemeAdapter) this.adapter).activity.startActivity(intent3);
         }
 
     }
 
-    public ThemePreviewClickListener(ThemeAdapter themeAdapter, int i, int location) {
+    public ThemePreviewLauncher(ThemeAdapter adapter, int position, int type) {
         super();
-        this.type = location;
-        this.adapter = themeAdapter;
-        this.position = i;
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
     }
 }
