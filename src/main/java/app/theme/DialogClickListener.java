@@ -54,7 +54,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // -1 is DialogInterface.BUTTON_POSITIVE, so only the positive button rechecks the
                 // flash permission.
                 if (i == -1) {
-                    callerscreensetting.s();
+                    callerscreensetting.checkCameraPermission();
                 }
                 return;
             default:

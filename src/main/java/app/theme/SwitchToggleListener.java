@@ -38,9 +38,9 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
             case 1:
                 CallerScreenSetting callerscreensetting = (CallerScreenSetting) callback;
                 // The flash preference is written only on a user tap and only when
-                // s() returns true. Otherwise the stored value is left as it
+                // checkCameraPermission() returns true. Otherwise the stored value is left as it
                 // was.
-                if (callerscreensetting.flashlight.isPressed() && callerscreensetting.s()) {
+                if (callerscreensetting.flashlight.isPressed() && callerscreensetting.checkCameraPermission()) {
                     SharedPreferences.Editor edit = callerscreensetting.pref.edit();
                     edit.putBoolean("flash", z);
                     edit.apply();

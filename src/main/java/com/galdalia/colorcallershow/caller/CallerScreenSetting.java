@@ -1,9 +1,9 @@
 package com.galdalia.colorcallershow.caller;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,7 +34,7 @@ public class CallerScreenSetting extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1 matches the request made in s().
+        // Request code 1 matches the request made in checkCameraPermission().
         if (requestCode == 1) {
             HashMap hashMap = new HashMap();
             // Seeded so the lookup below never unboxes null; the entry is overwritten when CAMERA
@@ -49,8 +49,8 @@ public class CallerScreenSetting extends BaseActivity {
                     hashMap.put(permissions[index], grantResults[index]);
                     index++;
                 }
-                // 0 is PERMISSION_GRANTED; only then is the flash preference turned on.
-                if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0) {
+                // Only a granted camera turns the flash preference on.
+                if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == PackageManager.PERMISSION_GRANTED) {
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putBoolean("flash", true);
                     editor.apply();
@@ -76,10 +76,10 @@ public class CallerScreenSetting extends BaseActivity {
      * Returns true when the camera is already granted. Otherwise it starts a request and returns
      * false, and the answer arrives in onRequestPermissionsResult with code 1.
      */
-    public final boolean s() {
+    public final boolean checkCameraPermission() {
         int cameraPermission = ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA");
         ArrayList arrayList = new ArrayList();
-        if (cameraPermission != 0) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             arrayList.add("android.permission.CAMERA");
         }
         if (arrayList.isEmpty()) {
@@ -100,15 +100,15 @@ public class CallerScreenSetting extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_caller_screen_setting);
         AdsHelper.loadNativeAd(this,
-                (RelativeLayout) findViewById(R.id.native_container),
-                (ImageView) findViewById(R.id.background_image)
+                findViewById(R.id.native_container),
+                findViewById(R.id.background_image)
         );
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SettingClickListener(this, 0));
-        // Mode 0 is MODE_PRIVATE; this is the same "theme" file that AllThemesActivity opens.
-        pref = getSharedPreferences("theme", DEFAULT_VALUE);
+        findViewById(R.id.back).setOnClickListener(new SettingClickListener(this, 0));
+        // The same "theme" file that AllThemesActivity opens.
+        pref = getSharedPreferences("theme", Context.MODE_PRIVATE);
         flashlight = findViewById(R.id.switch_flashlight);
         layout_answer_button = findViewById(R.id.layout_answer_button);
-        tv_answer_button = (TextView) findViewById(R.id.tv_answer_button);
+        tv_answer_button = findViewById(R.id.tv_answer_button);
         if (pref.getBoolean("flash", false)) {
             flashlight.setChecked(true);
         } else {
@@ -118,8 +118,8 @@ public class CallerScreenSetting extends BaseActivity {
         // listener.
         flashlight.setOnCheckedChangeListener(new SwitchToggleListener(this, 1));
         // Defaults to "right"; any stored value other than "right" is shown as the left position.
-        String string = pref.getString("AnsPos", "right");
-        if (string.equals("right")) {
+        String answerPosition = pref.getString("AnsPos", "right");
+        if (answerPosition.equals("right")) {
             tv_answer_button.setText(getResources().getString(R.string.micro_accept_pos_right));
         } else {
             tv_answer_button.setText(getResources().getString(R.string.micro_accept_pos_left));
