@@ -36,7 +36,7 @@ public final class CallStateListener extends PhoneStateListener {
                 // any other value is ignored.
                 if (i != 0) {
                     if (i == 1) {
-                        if (((SharedPreferences) activity.callManager.preferences).getBoolean("key_announcer_on", false)) {
+                        if (((SharedPreferences) activity.announcerPrefs.preferences).getBoolean("key_announcer_on", false)) {
                             new AnnouncerService();
                             try {
                                 // The service is started only if not already running, so repeated

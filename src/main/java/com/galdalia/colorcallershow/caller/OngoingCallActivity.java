@@ -4,12 +4,14 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
 import android.telecom.TelecomManager;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -79,7 +81,7 @@ public class OngoingCallActivity extends BaseActivity {
     public String themeName;
     public boolean isWallpaperTheme;
     public boolean isCallEnded = false;
-    public AnnouncerPrefs callManager;
+    public AnnouncerPrefs announcerPrefs;
 
 
     /**
@@ -102,14 +104,14 @@ public class OngoingCallActivity extends BaseActivity {
      * portrait's visibility is left unchanged.
      */
     public static void showCallerInfo(b_2 info) {
-        nameView.setText((String) info.contactName);
+        nameView.setText(info.contactName);
         nameView.setVisibility(View.VISIBLE);
-        telView.setText((String) info.n);
+        telView.setText(info.n);
         telView.setVisibility(View.VISIBLE);
 
         if (info.z != null) {
 
-                Glide.with(instance.getApplicationContext()).load((String) info.z).into(portraitView);
+                Glide.with(instance.getApplicationContext()).load(info.z).into(portraitView);
 
             portraitView.setVisibility(View.VISIBLE);
             placeholderView.setVisibility(View.GONE);
@@ -125,7 +127,7 @@ public class OngoingCallActivity extends BaseActivity {
         setContentView(R.layout.activity_ongoing_call);
         // From API 27 the helper handles lock-screen display and screen wake-up. Below that, the
         // equivalent window flags are added directly.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             WindowFlagsUtil.showCallOverLockScreen(this);
             WindowFlagsUtil.turnCallScreenOn(this);
         } else {
@@ -136,9 +138,9 @@ public class OngoingCallActivity extends BaseActivity {
 
         instance = this;
         appContext = getApplicationContext();
-        callManager= new AnnouncerPrefs(appContext);
+        announcerPrefs= new AnnouncerPrefs(appContext);
         themeRepository = new ThemeLoader(getApplicationContext(), 0);
-        themePrefs = getSharedPreferences("theme", 0);
+        themePrefs = getSharedPreferences("theme", Context.MODE_PRIVATE);
         themeName = this.themePrefs.getString("themeName", "");
         this.isDiyTheme = themePrefs.getBoolean("diyTheme", false);
         themePrefs.getBoolean("liveTheme", false);
@@ -158,8 +160,8 @@ public class OngoingCallActivity extends BaseActivity {
             videoView.setVisibility(View.VISIBLE);
             // For example, themeName "ocean" gives themePath + "/video/ocean.mp4". The image
             // branch builds "/image/ocean.jpg" the same way.
-            String str = MyApplication.themePath + "/video/" + themeName + ".mp4";
-            Uri videoUri = FileProvider.getUriForFile(appContext, MyApplication.PROVIDER_AUTHORITY, new File(str));
+            String videoPath = MyApplication.themePath + "/video/" + themeName + ".mp4";
+            Uri videoUri = FileProvider.getUriForFile(appContext, MyApplication.PROVIDER_AUTHORITY, new File(videoPath));
             videoView.setVideoURI(videoUri);
             videoView.requestFocus();
 
@@ -171,9 +173,9 @@ public class OngoingCallActivity extends BaseActivity {
             themeView.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.GONE);
 
-            String str3 = MyApplication.themePath + "/image/" + themeName + ".jpg";
+            String imagePath = MyApplication.themePath + "/image/" + themeName + ".jpg";
 
-                Glide.with(appContext).load(str3).into(themeView);
+                Glide.with(appContext).load(imagePath).into(themeView);
 
         }
 
@@ -206,7 +208,7 @@ public class OngoingCallActivity extends BaseActivity {
         // This runs after the views are bound, because it writes into them. callInfo must already
         // be set when the activity starts.
         showCallerInfo(callInfo);
-        ((TelephonyManager) getSystemService("phone")).listen(new CallStateListener(0, this), 32);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(new CallStateListener(0, this), PhoneStateListener.LISTEN_CALL_STATE);
 
     }
     /**
@@ -227,7 +229,7 @@ public class OngoingCallActivity extends BaseActivity {
     }
 
     /**
-     * Returns without finishing when READ_PHONE_STATE is not granted (a result other than 0) or no
+     * Returns without finishing when READ_PHONE_STATE is not granted or no
      * TelecomManager is available. The call below runs only on API 28 and later while a call is in
      * progress.
      */
@@ -236,7 +238,7 @@ public class OngoingCallActivity extends BaseActivity {
 
         try {
             TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
-            if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) != 0 || telecomManager == null) {
+            if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED || telecomManager == null) {
                 return;
             }
             if (telecomManager.isInCall() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
