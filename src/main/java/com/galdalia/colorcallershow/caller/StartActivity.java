@@ -152,8 +152,8 @@ public class StartActivity extends BaseActivity {
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no network, so the null check guards
         // isConnected.
-        boolean activeNetwork = (connectivityManager.getActiveNetworkInfo() != null) && connectivityManager.getActiveNetworkInfo().isConnected();
-        if (activeNetwork) {
+        boolean connected = (connectivityManager.getActiveNetworkInfo() != null) && connectivityManager.getActiveNetworkInfo().isConnected();
+        if (connected) {
             // Fixed bounds: the first 14 entries of categories and the first 15 of
             // wallpaperCategories. Shorter arrays throw ArrayIndexOutOfBoundsException. The last
             // argument is 0 for categories and 1 for wallpapers.
@@ -179,21 +179,21 @@ public class StartActivity extends BaseActivity {
         new PhoneStateService();
         // Start the phone state service unless it is already running
         try {
-            boolean service = false;
+            boolean serviceRunning = false;
             // Integer.MAX_VALUE puts no cap on the number of services returned. Since API 26
             // getRunningServices lists only this app's own services, which is enough for this
             // check.
             for (ActivityManager.RunningServiceInfo serviceInfo : ((ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
                 if (PhoneStateService.class.getName().equals(serviceInfo.service.getClassName())) {
-                    service = true;
+                    serviceRunning = true;
                     break;
                 }
             }
-            if (!service) {
+            if (!serviceRunning) {
                 try {
                     // From API 26 a service started from the app must go through the
                     // foreground-service path.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ContextCompat.startForegroundService(this, new Intent(this, PhoneStateService.class));
                     } else {
                         startService(new Intent(this, PhoneStateService.class));
@@ -218,7 +218,6 @@ public class StartActivity extends BaseActivity {
         boolean firstInstanceDefault = (Boolean) LocaleHelper.defaults.get(R.string.pref_is_first_instance_key);
         // Until the first-instance flag is set, open the vendor's auto-start settings when a known manager is installed
         if (!helper.preferences.getBoolean(firstInstanceKey, firstInstanceDefault)) {
-            Context context = currentActivity;
             ArrayList packageList = AutoStartHelper.packageList;
             // The shared static list is rebuilt from PACKAGES each time, so repeated creates don't
             // add duplicate entries.
@@ -226,7 +225,7 @@ public class StartActivity extends BaseActivity {
             Collections.addAll(packageList, AutoStartHelper.PACKAGES);
             // From API 30 this lists only the packages the manifest makes visible, so a manager
             // package can be missed.
-            List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(0);
+            List<ApplicationInfo> installedApplications = currentActivity.getPackageManager().getInstalledApplications(0);
             boolean managerInstalled = false;
             for (int i = 0; i < installedApplications.size(); i++) {
                 if (packageList.contains(installedApplications.get(i).packageName)) {
@@ -235,51 +234,50 @@ public class StartActivity extends BaseActivity {
                 }
             }
             if (managerInstalled) {
-                StartActivity activity = currentActivity;
                 // Only one brand branch runs. Each first checks that the settings package exists,
                 // then tries its activities in order, moving to the next class only when starting
                 // the previous one throws. Failures are only printed.
                 String brand = Build.BRAND.toLowerCase(Locale.getDefault());
                 if (brand.equals("asus")) {
-                    if (AutoStartHelper.isPackageExists(activity, "com.asus.mobilemanager")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.asus.mobilemanager")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.asus.mobilemanager", "com.asus.mobilemanager.powersaver.PowerSaverSettings");
+                            AutoStartHelper.startIntent(currentActivity, "com.asus.mobilemanager", "com.asus.mobilemanager.powersaver.PowerSaverSettings");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (brand.equals("xiaomi") || brand.equals("redmi")) {
-                    if (AutoStartHelper.isPackageExists(activity, "com.miui.securitycenter")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.miui.securitycenter")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
+                            AutoStartHelper.startIntent(currentActivity, "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (brand.equals("letv")) {
-                    if (AutoStartHelper.isPackageExists(activity, "com.letv.android.letvsafe")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.letv.android.letvsafe")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity");
+                            AutoStartHelper.startIntent(currentActivity, "com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (brand.equals("honor")) {
-                    if (AutoStartHelper.isPackageExists(activity, "com.huawei.systemmanager")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.huawei.systemmanager")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
+                            AutoStartHelper.startIntent(currentActivity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (brand.equals("huawei")) {
-                    if (AutoStartHelper.isPackageExists(activity, "com.huawei.systemmanager")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.huawei.systemmanager")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
+                            AutoStartHelper.startIntent(currentActivity, "com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
                             try {
-                                AutoStartHelper.startIntent(activity, "com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
+                                AutoStartHelper.startIntent(currentActivity, "com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
                             } catch (Exception e1) {
                                 e1.printStackTrace();
                             }
@@ -288,17 +286,17 @@ public class StartActivity extends BaseActivity {
                 } else if (brand.equals("oppo")) {
                     // Either package qualifies. The three targets are then tried in a fixed order,
                     // whichever package is installed.
-                    if (AutoStartHelper.isPackageExists(activity, "com.coloros.safecenter") || AutoStartHelper.isPackageExists(activity, "com.oppo.safe")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.coloros.safecenter") || AutoStartHelper.isPackageExists(currentActivity, "com.oppo.safe")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
+                            AutoStartHelper.startIntent(currentActivity, "com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
                             try {
-                                AutoStartHelper.startIntent(activity, "com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity");
+                                AutoStartHelper.startIntent(currentActivity, "com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity");
                             } catch (Exception e1) {
                                 e1.printStackTrace();
                                 try {
-                                    AutoStartHelper.startIntent(activity, "com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
+                                    AutoStartHelper.startIntent(currentActivity, "com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                 }
@@ -308,17 +306,17 @@ public class StartActivity extends BaseActivity {
                 } else if (brand.equals("vivo")) {
                     // Same pattern as oppo: either package qualifies, and the targets are tried in
                     // a fixed order.
-                    if (AutoStartHelper.isPackageExists(activity, "com.iqoo.secure") || AutoStartHelper.isPackageExists(activity, "com.vivo.permissionmanager")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.iqoo.secure") || AutoStartHelper.isPackageExists(currentActivity, "com.vivo.permissionmanager")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity");
+                            AutoStartHelper.startIntent(currentActivity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
                             try {
-                                AutoStartHelper.startIntent(activity, "com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
+                                AutoStartHelper.startIntent(currentActivity, "com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
                             } catch (Exception e1) {
                                 e1.printStackTrace();
                                 try {
-                                    AutoStartHelper.startIntent(activity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager");
+                                    AutoStartHelper.startIntent(currentActivity, "com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager");
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                 }
@@ -326,17 +324,17 @@ public class StartActivity extends BaseActivity {
                         }
                     }
                 } else if (brand.equals("nokia")) {
-                    if (AutoStartHelper.isPackageExists(activity, "com.evenwell.powersaving.g3")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.evenwell.powersaving.g3")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.evenwell.powersaving.g3", "com.evenwell.powersaving.g3.exception.PowerSaverExceptionActivity");
+                            AutoStartHelper.startIntent(currentActivity, "com.evenwell.powersaving.g3", "com.evenwell.powersaving.g3.exception.PowerSaverExceptionActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (brand.equals("samsung")) {
-                    if (AutoStartHelper.isPackageExists(activity, "com.samsung.android.lool")) {
+                    if (AutoStartHelper.isPackageExists(currentActivity, "com.samsung.android.lool")) {
                         try {
-                            AutoStartHelper.startIntent(activity, "com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity");
+                            AutoStartHelper.startIntent(currentActivity, "com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -351,7 +349,7 @@ public class StartActivity extends BaseActivity {
      * code 123 and returns. Otherwise it prepares the theme folder, sets the flag and moves on.
      */
     public final void prepareTheme() {
-        if (Build.VERSION.SDK_INT >= 26 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !Settings.canDrawOverlays(this)) {
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION").setData(Uri.parse("package:" + getPackageName())), 123);
         } else {
             File dir = new File(MyApplication.themePath);
@@ -379,8 +377,8 @@ public class StartActivity extends BaseActivity {
 
             ConnectivityManager connectivityManager = (ConnectivityManager)
                     getSystemService(Context.CONNECTIVITY_SERVICE);
-            boolean activeNetwork = (connectivityManager.getActiveNetworkInfo() != null) && connectivityManager.getActiveNetworkInfo().isConnected();
-            if (activeNetwork) {
+            boolean connected = (connectivityManager.getActiveNetworkInfo() != null) && connectivityManager.getActiveNetworkInfo().isConnected();
+            if (connected) {
                 Intent intent;
                 // Defaults to true, so SetThemeActivity opens until something stores false under
                 // this key.
@@ -391,7 +389,7 @@ public class StartActivity extends BaseActivity {
                 }
                 startActivity(intent);
             }else {
-                Toast.makeText(getApplicationContext(), "You are not connected to internet.", Toast.LENGTH_LONG).show();;
+                Toast.makeText(getApplicationContext(), "You are not connected to internet.", Toast.LENGTH_LONG).show();
                 finish();
             }
         }
@@ -404,7 +402,7 @@ public class StartActivity extends BaseActivity {
      * ANSWER_PHONE_CALLS is not requested.
      */
     public final void requestRuntimePermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             required_permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS"};
         } else {
             required_permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ANSWER_PHONE_CALLS", "android.permission.READ_PHONE_STATE", "android.permission.READ_CONTACTS"};
@@ -416,11 +414,11 @@ public class StartActivity extends BaseActivity {
                 .withListener(new PermissionsListener(this))
                 .check();
         // Below API 26 there is no write-settings screen to pass, so prepareTheme runs at once.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (Settings.System.canWrite(this)) {
                 prepareTheme();
             } else {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Started without a request code, so the return from this screen arrives only
                     // in onResume, not in onActivityResult.
                     startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + getPackageName())));
@@ -437,18 +435,17 @@ public class StartActivity extends BaseActivity {
 
 
     /**
-     * The argument holds grant results, not a request code. null means there are none yet.
+     * null means there are no grant results yet.
      */
-    public final void requestRequiredPermissions(int[] resultCode) {
-        if (resultCode != null) {
+    public final void requestRequiredPermissions(int[] grantResults) {
+        if (grantResults != null) {
             boolean isGranted = true;
-            int[] results = resultCode;
-            int length = results.length;
+            int length = grantResults.length;
 
             for (int index = 0; index < length; ++index) {
-                int result = results[index];
-                // -1 is PERMISSION_DENIED. An empty array counts as all granted and returns early.
-                if (result == -1) {
+                int result = grantResults[index];
+                // An empty array counts as all granted and returns early.
+                if (result == PackageManager.PERMISSION_DENIED) {
                     isGranted = false;
                     break;
                 }
@@ -461,18 +458,16 @@ public class StartActivity extends BaseActivity {
         // PERMISSIONS must hold at least two entries, or the loop below throws.
         String[] requiredPermissions = LocaleSettings.PERMISSIONS;
         boolean isGranted = true;
-        String[] permissions = requiredPermissions;
         // Only the first two permissions are checked
         int count = 2;
 
         for (int index = 0; index < count; ++index) {
-            String permission = permissions[index];
-            // 0 is PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            String permission = requiredPermissions[index];
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
                 // Once denied for good, the system shows no dialog for it and a new request
                 // would be denied at once, again and again.
-                if (resultCode != null && !shouldShowRequestPermissionRationale(permission)) {
+                if (grantResults != null && !shouldShowRequestPermissionRationale(permission)) {
                     return;
                 }
                 break;
@@ -601,7 +596,7 @@ public class StartActivity extends BaseActivity {
         if (!Settings.canDrawOverlays(this)) {
             // At API 28 exactly, the >= 28 branch matches first, so the <= 28 branches only run
             // below 28.
-            if (manufacturer.equalsIgnoreCase("xiaomi") && Build.VERSION.SDK_INT >= 28) {
+            if (manufacturer.equalsIgnoreCase("xiaomi") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
                     Toast.makeText(this, "Enable this permission to work application functionality completely", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
@@ -611,20 +606,20 @@ public class StartActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (manufacturer.equalsIgnoreCase("xiaomi") && Build.VERSION.SDK_INT <= 28) {
+            } else if (manufacturer.equalsIgnoreCase("xiaomi") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
 
                 Toast.makeText(this, "Enable this permission to work application functionality completely", Toast.LENGTH_SHORT).show();
                 Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 i.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
                 i.putExtra("extra_pkgname", this.getPackageName());
                 startActivityForResult(i, 225);
-            } else if (manufacturer.equalsIgnoreCase("mi") && Build.VERSION.SDK_INT >= 28) {
+            } else if (manufacturer.equalsIgnoreCase("mi") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Toast.makeText(this, "Enable this permission to work application functionality completely", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                 intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
                 intent.putExtra("extra_pkgname", this.getPackageName());
                 startActivityForResult(intent, 225);
-            } else if (manufacturer.equalsIgnoreCase("mi") && Build.VERSION.SDK_INT <= 28) {
+            } else if (manufacturer.equalsIgnoreCase("mi") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 Toast.makeText(this, "Enable this permission to work application functionality completely", Toast.LENGTH_SHORT).show();
                 Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 i.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
