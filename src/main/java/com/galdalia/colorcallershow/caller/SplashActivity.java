@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -75,11 +76,10 @@ public class SplashActivity extends ThemeHostActivity {
         MyApplication.downloadedThemes.clear();
         // Index 0 always holds a placeholder entry; database themes follow it, newest first.
         MyApplication.downloadedThemes.add(new ThemeInfo("", "", ""));
-        ThemeLoader databaseHelper = dbHelper;
         ArrayList<ThemeInfo> themesList = new ArrayList<>();
-        String selectQoppy = "SELECT  * FROM DiyTheme ORDER BY timestamp DESC";
-        SQLiteDatabase database = databaseHelper.getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQoppy, null);
+        String selectQuery = "SELECT  * FROM DiyTheme ORDER BY timestamp DESC";
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
+        Cursor cursor = database.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
                 String.valueOf(cursor.getInt(cursor.getColumnIndex("id")));
@@ -100,8 +100,8 @@ public class SplashActivity extends ThemeHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_splash);
         // Must be assigned before loadDiyThemes, which reads this static field.
@@ -164,7 +164,7 @@ public class SplashActivity extends ThemeHostActivity {
         boolean isConnected = activeNetwork != null;
 
         if (isConnected) {
-            TMob();
+            loadBanner();
             {
                 fetchRemoteConfig();
             }
@@ -174,7 +174,7 @@ public class SplashActivity extends ThemeHostActivity {
         }
     }
 
-    private void TMob() {
+    private void loadBanner() {
         String placementId = getString(R.string.bannerId);
         AdsHelper.bannerView = new ATBannerView(this);
         AdsHelper.bannerView.setPlacementId(placementId);
@@ -198,8 +198,8 @@ public class SplashActivity extends ThemeHostActivity {
         final RemoteConfig mFirebaseRemoteConfig = ((ConfigComponent) AppContainer.getInstance().get(ConfigComponent.class)).getDefault();
         androidx.emoji2.text.y_2 settingsBuilder = new androidx.emoji2.text.y_2();
         settingsBuilder.b = 5L;
-        androidx.emoji2.text.y_2 sss = new androidx.emoji2.text.y_2(settingsBuilder);
-        TaskCalls.call(new ConfigSettingsCallable(mFirebaseRemoteConfig, 1, sss), mFirebaseRemoteConfig.executor);
+        androidx.emoji2.text.y_2 configSettings = new androidx.emoji2.text.y_2(settingsBuilder);
+        TaskCalls.call(new ConfigSettingsCallable(mFirebaseRemoteConfig, 1, configSettings), mFirebaseRemoteConfig.executor);
 
         // Fetch with the stored minimum interval and extra request headers
         FetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
@@ -210,16 +210,16 @@ public class SplashActivity extends ThemeHostActivity {
         // handler's own map unchanged.
         HashMap headers = new HashMap<>(fetchHandler.customHttpHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        TaskImpl mTask1 = fetchHandler.configsCache.get()
+        TaskImpl fetchTask = fetchHandler.configsCache.get()
                 .chainWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval, headers))
                 .chainOnSuccess(DirectExecutor.INSTANCE, new ResultContinuation(4));
-        TaskImpl mTask2 = mTask1.chainOnSuccess(mFirebaseRemoteConfig.executor, new RemoteConfigContinuation(mFirebaseRemoteConfig));
+        TaskImpl fetchAndActivateTask = fetchTask.chainOnSuccess(mFirebaseRemoteConfig.executor, new RemoteConfigContinuation(mFirebaseRemoteConfig));
 
         QueuedCompleteListener completeListener = new QueuedCompleteListener(TaskThreads.mainThread,
                 new ConfigCompleteListener(SplashActivity.this, 1, mFirebaseRemoteConfig));
         // The listener goes straight onto the task's queue, so the flush below is what covers a
         // task that has already completed.
-        mTask2.listenerQueue.add(completeListener);
+        fetchAndActivateTask.listenerQueue.add(completeListener);
 
         // Reuse or attach the fragment that holds lifecycle callbacks for this activity
         WeakHashMap fragments = LifecycleHolderFragment.fragmentsByActivity;
@@ -257,7 +257,7 @@ public class SplashActivity extends ThemeHostActivity {
         }
         // Delivers the result right away if the task finished before the listener was queued;
         // otherwise the queued listener fires on completion.
-        mTask2.flushIfComplete();
+        fetchAndActivateTask.flushIfComplete();
     }
 
     @Override
