@@ -1,11 +1,13 @@
 package com.galdalia.colorcallershow.caller;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -93,10 +95,10 @@ public class PreviewActivity extends BaseActivity {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_preview);
         AdsHelper.showBanner(this, (FrameLayout)this.findViewById(R.id.banner_ad), this.getString(R.string.bannerId));
-        this.themePrefs = this.getSharedPreferences("theme", 0);
+        this.themePrefs = this.getSharedPreferences("theme", Context.MODE_PRIVATE);
         // Indexes ThemeInfo.names, telList and portraitList below, so it must be within all
         // three arrays. A missing extra falls back to entry 0.
-        final int intExtra = this.getIntent().getIntExtra("pos", 0);
+        final int pos = this.getIntent().getIntExtra("pos", 0);
         this.diyTheme = this.getIntent().getBooleanExtra("diyTheme", false);
         this.liveTheme = this.getIntent().getBooleanExtra("liveTheme", false);
         this.wallpaperTheme = this.getIntent().getBooleanExtra("wallpaperTheme", false);
@@ -131,39 +133,38 @@ public class PreviewActivity extends BaseActivity {
         }
         // mkdir creates only the last folder, so themePath must already exist. The loops below
         // need listFiles to return an array, which it does only for an existing directory.
-        final File file = new File(PathJoiner.join(new StringBuilder(), MyApplication.themePath, "/video"));
-        final File file2 = new File(PathJoiner.join(new StringBuilder(), MyApplication.themePath, "/image"));
-        if (!file.isDirectory()) {
-            file.mkdir();
+        final File videoDir = new File(PathJoiner.join(new StringBuilder(), MyApplication.themePath, "/video"));
+        final File imageDir = new File(PathJoiner.join(new StringBuilder(), MyApplication.themePath, "/image"));
+        if (!videoDir.isDirectory()) {
+            videoDir.mkdir();
         }
-        if (!file2.isDirectory()) {
-            file2.mkdir();
+        if (!imageDir.isDirectory()) {
+            imageDir.mkdir();
         }
         // Rebuilt from what is on disk now. A theme counts as downloaded when its name plus ".jpg"
         // or ".mp4" appears here, e.g. "Neon" becomes "Neon.mp4".
         this.videoFiles = new ArrayList();
         this.imageFiles = new ArrayList();
-        final File[] listFiles = file2.listFiles();
-        for (int i = 0; i < listFiles.length; ++i) {
-            this.imageFiles.add(listFiles[i].getName());
+        final File[] imageDirFiles = imageDir.listFiles();
+        for (int i = 0; i < imageDirFiles.length; ++i) {
+            this.imageFiles.add(imageDirFiles[i].getName());
         }
-        final File[] listFiles2 = file.listFiles();
-        for (int j = 0; j < listFiles2.length; ++j) {
-            this.videoFiles.add(listFiles2[j].getName());
+        final File[] videoDirFiles = videoDir.listFiles();
+        for (int j = 0; j < videoDirFiles.length; ++j) {
+            this.videoFiles.add(videoDirFiles[j].getName());
         }
         // DIY themes show the remote thumbnail at once, with no network check and no download.
         if (this.diyTheme) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.applyView.setVisibility(0);
-            this.downloadView.setVisibility(8);
-            this.setWallpaperView.setVisibility(8);
+            this.applyView.setVisibility(View.VISIBLE);
+            this.downloadView.setVisibility(View.GONE);
+            this.setWallpaperView.setVisibility(View.GONE);
             this.loadPreviewMedia();
         }
         else if (this.wallpaperTheme) {
             final String downloadUrl = PreviewActivity.themeData.downloadUrl;
             boolean connected = false;
             // Offline, only a theme that is not downloaded yet closes the screen.
-            final NetworkInfo activeNetworkInfo = ((ConnectivityManager)this.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            final NetworkInfo activeNetworkInfo = ((ConnectivityManager)this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
                 connected = true;
             }
@@ -171,58 +172,58 @@ public class PreviewActivity extends BaseActivity {
                 // Cached wallpaper: show it and offer set-as-wallpaper. Otherwise download into
                 // the image folder.
                 if (this.imageFiles.contains(this.themeName + ".jpg")) {
-                    this.applyView.setVisibility(0);
-                    this.downloadView.setVisibility(8);
-                    this.setWallpaperView.setVisibility(0);
+                    this.applyView.setVisibility(View.VISIBLE);
+                    this.downloadView.setVisibility(View.GONE);
+                    this.setWallpaperView.setVisibility(View.VISIBLE);
                     this.loadPreviewMedia();
                 }
                 else {
-                    (new ThemeDownloadTask(this, downloadUrl, file2, 0)).execute(new String[0]);
+                    (new ThemeDownloadTask(this, downloadUrl, imageDir, 0)).execute(new String[0]);
                 }
             }
             else {
                 // onBackPressed closes the screen, but onCreate still runs to the end, so the
                 // listeners and texts below are set anyway.
-                Toast.makeText(this.getApplicationContext(), (CharSequence)"No internet Connection.", 1).show();
+                Toast.makeText(this.getApplicationContext(), "No internet Connection.", Toast.LENGTH_LONG).show();
                 this.onBackPressed();
             }
-            this.downloadView.setOnClickListener(new DownloadClickListener(this, downloadUrl, file2, 0));
+            this.downloadView.setOnClickListener(new DownloadClickListener(this, downloadUrl, imageDir, 0));
             this.setWallpaperView.setOnClickListener(new ActionClickListener(this, 2, downloadUrl));
         }
         else {
-            this.setWallpaperView.setVisibility(8);
+            this.setWallpaperView.setVisibility(View.GONE);
             final String downloadUrl2 = PreviewActivity.themeData.downloadUrl;
             boolean connected2 = false;
-            final NetworkInfo activeNetworkInfo2 = ((ConnectivityManager)this.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            final NetworkInfo activeNetworkInfo2 = ((ConnectivityManager)this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo2 != null && activeNetworkInfo2.isConnectedOrConnecting()) {
                 connected2 = true;
             }
             if (connected2 || this.videoFiles.contains(this.themeName + ".mp4")) {
                 // Same as the wallpaper branch, but for the video folder and the ".mp4" name.
                 if (this.videoFiles.contains(this.themeName + ".mp4")) {
-                    this.applyView.setVisibility(0);
-                    this.downloadView.setVisibility(8);
+                    this.applyView.setVisibility(View.VISIBLE);
+                    this.downloadView.setVisibility(View.GONE);
                     this.loadPreviewMedia();
                 }
                 else {
-                    (new ThemeDownloadTask(this, downloadUrl2, file, 0)).execute(new String[0]);
+                    (new ThemeDownloadTask(this, downloadUrl2, videoDir, 0)).execute(new String[0]);
                 }
             }
             else {
-                Toast.makeText(this.getApplicationContext(), (CharSequence)"No internet Connection.", 1).show();
+                Toast.makeText(this.getApplicationContext(), "No internet Connection.", Toast.LENGTH_LONG).show();
                 this.onBackPressed();
             }
-            this.downloadView.setOnClickListener(new DownloadClickListener(this, downloadUrl2, file, 1));
+            this.downloadView.setOnClickListener(new DownloadClickListener(this, downloadUrl2, videoDir, 1));
         }
         this.applyView.setOnClickListener(new ApplyThemeClickListener(this, 0));
         this.backView.setOnClickListener(new ApplyThemeClickListener(this, 1));
         final TextView nameView = this.nameView;
         // Only nameView is null-checked. telView must exist in the layout.
         if (nameView != null) {
-            nameView.setText(ThemeInfo.names[intExtra]);
+            nameView.setText(ThemeInfo.names[pos]);
         }
-        this.telView.setText(ThemeInfo.numbers[intExtra]);
-        Glide.with(this.getApplicationContext()).load(ThemeInfo.portraits[intExtra]).into(this.portraitView);
+        this.telView.setText(ThemeInfo.numbers[pos]);
+        Glide.with(this.getApplicationContext()).load(ThemeInfo.portraits[pos]).into(this.portraitView);
         // "AnsPos" defaults to "right". Any other value swaps the accept and decline images. The
         // bounce animation stays on acceptButton, so after a swap it moves the decline image.
         if (this.themePrefs.getString("AnsPos", "right").equals("right")) {
@@ -258,15 +259,15 @@ public class PreviewActivity extends BaseActivity {
         RequestBuilder requestBuilder;
         if (this.diyTheme) {
             final String thumbUrl = PreviewActivity.themeData.thumbUrl;
-            this.thumbView.setVisibility(0);
-            this.videoView.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            this.thumbView.setVisibility(View.VISIBLE);
+            this.videoView.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
             requestBuilder = Glide.with(this.thumbView.getContext()).load(thumbUrl);
         }
         else {
             if (!this.wallpaperTheme) {
-                this.thumbView.setVisibility(8);
-                this.videoView.setVisibility(0);
+                this.thumbView.setVisibility(View.GONE);
+                this.videoView.setVisibility(View.VISIBLE);
                 final String videoPath = PathJoiner.join(new StringBuilder().append(MyApplication.themePath).append("/video/"), PreviewActivity.themeData.name, ".mp4");
                 // getUriForFile throws IllegalArgumentException if the file is outside the paths
                 // configured for this authority.
@@ -289,9 +290,9 @@ public class PreviewActivity extends BaseActivity {
                 // call below must be skipped.
                 return;
             }
-            this.thumbView.setVisibility(0);
-            this.videoView.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            this.thumbView.setVisibility(View.VISIBLE);
+            this.videoView.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
             final String imagePath = PathJoiner.join(new StringBuilder().append(MyApplication.themePath).append("/image/"), PreviewActivity.themeData.name, ".jpg");
             final Uri imageUri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(imagePath));
             requestBuilder = Glide.with(this.thumbView.getContext()).load(imageUri);
