@@ -1,7 +1,9 @@
 package com.galdalia.colorcallershow.caller;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -54,18 +56,17 @@ public class SetThemeActivity extends BaseActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set before the content view is
-        // inflated.
-        this.getWindow().setFlags(1024, 1024);
+        // Set before the content view is inflated.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_set_theme);
         AdsHelper.showBanner(this, (FrameLayout)this.findViewById(R.id.banner_ad), this.getString(R.string.bannerId));
-        this.themePrefs = this.getSharedPreferences("theme", 0);
+        this.themePrefs = this.getSharedPreferences("theme", Context.MODE_PRIVATE);
         this.videoView = (VideoView)this.findViewById(R.id.video_view);
         this.portraitView = (ImageView)this.findViewById(R.id.iv_portrait);
         this.thumbView = (ImageView)this.findViewById(R.id.iv_thumb);
         this.frameLayout = (FrameLayout)this.findViewById(R.id.frame);
-        final ImageView imageView = (ImageView)this.findViewById(R.id.iv_micro_accept);
-        final ImageView imageView2 = (ImageView)this.findViewById(R.id.iv_micro_decline);
+        final ImageView acceptButton = (ImageView)this.findViewById(R.id.iv_micro_accept);
+        final ImageView declineButton = (ImageView)this.findViewById(R.id.iv_micro_decline);
         this.loadingView = (TextView)this.findViewById(R.id.tv_loading);
         this.nameView = (TextView)this.findViewById(R.id.tv_name);
         this.telView = (TextView)this.findViewById(R.id.tv_tel);
@@ -78,12 +79,12 @@ public class SetThemeActivity extends BaseActivity {
         // ThemeLoadListener receives the Glide result for the thumbnail.
         Glide.with(this.thumbView.getContext()).load(thumbUrl).listener(new ThemeLoadListener(this)).into(this.thumbView);
         // mkdir creates only "/video", so themePath must already exist.
-        final File file = new File(PathJoiner.join(new StringBuilder(), MyApplication.themePath, "/video"));
-        if (!file.isDirectory()) {
-            file.mkdir();
+        final File videoDir = new File(PathJoiner.join(new StringBuilder(), MyApplication.themePath, "/video"));
+        if (!videoDir.isDirectory()) {
+            videoDir.mkdir();
         }
         // Runs on every onCreate, so the download starts again whenever the activity is recreated.
-        new ThemeDownloadTask(this, this.themeData.downloadUrl, file, 1).execute(new String[0]);
+        new ThemeDownloadTask(this, this.themeData.downloadUrl, videoDir, 1).execute(new String[0]);
         ((Button)this.findViewById(R.id.set_theme)).setOnClickListener(new DiyItemClickListener(11, this));
     }
 }
