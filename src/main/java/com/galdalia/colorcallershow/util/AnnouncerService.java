@@ -2,7 +2,6 @@ package com.galdalia.colorcallershow.util;
 
 import android.app.Service;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.IBinder;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -37,20 +36,19 @@ public class AnnouncerService extends Service implements TextToSpeech.OnInitList
 
     @Override
     public final void onDestroy() {
-        TextToSpeech textToSpeech = this.tts;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
+        if (tts != null) {
+            tts.stop();
             this.tts.shutdown();
         }
         super.onDestroy();
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         // A sticky restart after the process was killed brings no intent and no name to speak.
         if (intent == null) {
             stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         this.contactName = intent.getStringExtra("contact_name");
         // A second start replaces the engine, so the one before is shut down first.
@@ -60,42 +58,42 @@ public class AnnouncerService extends Service implements TextToSpeech.OnInitList
         // onInit runs asynchronously after this constructor, so contactName must already be set.
         this.tts = new TextToSpeech(this, this);
         // 1 is START_STICKY, so the system recreates the service after killing it.
-        return 1;
+        return START_STICKY;
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         StringBuilder begin;
-        String str;
+        String middle;
         // 0 is TextToSpeech.SUCCESS. Any other status speaks nothing.
-        if (i == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             int language = this.tts.setLanguage(Locale.US);
             // -1 and -2 mean missing language data and unsupported language. Nothing is spoken in
             // either case.
-            if (language == -1 || language == -2) {
+            if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("TTS", "This Language is not supported");
                 return;
             }
             // The repeat count defaults to 2. A value of zero or less skips the loop.
-            Integer valueOf = Integer.valueOf(((SharedPreferences) this.settings.preferences).getInt("key_repeat_announcer", 2));
+            int repeatCount = this.settings.preferences.getInt("key_repeat_announcer", 2);
             String prefix = this.settings.getStartingWords();
             String suffix = this.settings.getEndingWords();
-            if (((SharedPreferences) this.settings.preferences).getBoolean("key_announcer_on", false)) {
+            if (this.settings.preferences.getBoolean("key_announcer_on", false)) {
                 // Announce the caller as many times as configured
-                for (int i2 = 1; i2 <= valueOf.intValue(); i2++) {
+                for (int count = 1; count <= repeatCount; count++) {
                     // A name starting with "+" is an unresolved number, so " Someone " is spoken
                     // between prefix and suffix instead.
                     if (this.contactName.startsWith("+")) {
                         begin = PathJoiner.begin(prefix);
-                        str = " Someone ";
+                        middle = " Someone ";
                     } else {
                         begin = Strings.startBuilder(prefix, " ");
                         begin.append(this.contactName);
-                        str = " ";
+                        middle = " ";
                     }
                     // Queue mode 1 is QUEUE_ADD, so the repeats play one after another instead of
                     // interrupting each other.
-                    this.tts.speak(PathJoiner.join(begin, str, suffix), 1, null);
+                    this.tts.speak(PathJoiner.join(begin, middle, suffix), TextToSpeech.QUEUE_ADD, null);
                 }
             }
         }
