@@ -1,5 +1,6 @@
 package com.galdalia.colorcallershow.util;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -8,6 +9,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
@@ -43,20 +45,20 @@ public class PhoneStateService extends Service {
         Log.e(this.tag, "onCreate");
         // After startForegroundService, the service must call startForeground promptly. The
         // channel id and builder id are both the package name.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String packageName = getPackageName();
             NotificationChannel notificationChannel = new NotificationChannel(packageName, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.enableVibration(false);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             notificationChannel.setShowBadge(false);
-            ((NotificationManager) getSystemService("notification")).createNotificationChannel(notificationChannel);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
             // From API 31 on, a PendingIntent needs an explicit mutability flag. Older versions
             // get a one-shot immutable intent.
-            PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, SplashActivity.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, SplashActivity.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, packageName);
             notificationBuilder.setChannelId(packageName);
-            notificationBuilder.setContentIntent(activity);
+            notificationBuilder.setContentIntent(contentIntent);
             notificationBuilder.setContentTitle(getString(R.string.app_name));
             notificationBuilder.setContentText(getString(R.string.foreground_msg));
             notificationBuilder.setTicker(getString(R.string.foreground_msg));
@@ -65,18 +67,16 @@ public class PhoneStateService extends Service {
             // 5354 is the id of the foreground notification shown while the service runs.
             startForeground(5354, notificationBuilder.build());
         }
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
-        this.telephonyManager = telephonyManager;
-        PhoneStateListener phoneStateListener = this.phoneStateListener;
+        this.telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // From API 31 on, listening for call state needs READ_PHONE_STATE. Without it, no listener
         // is registered.
-        if (Build.VERSION.SDK_INT >= 31) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 // 32 is LISTEN_CALL_STATE.
-                this.telephonyManager.listen(phoneStateListener, 32);
+                this.telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         } else {
-            telephonyManager.listen(phoneStateListener, 32);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
 
@@ -86,8 +86,8 @@ public class PhoneStateService extends Service {
         Log.e(this.tag, "onDestroy: ");
         // 0 is LISTEN_NONE, which unregisters the listener. telephonyManager is assigned in
         // onCreate.
-        this.telephonyManager.listen(this.phoneStateListener, 0);
-        ((NotificationManager) getSystemService("notification")).cancel(742);
+        this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(742);
         try {
             Log.e("ISCALLED: ", "    R2     ");
             Intent intent = new Intent(this, MyPhoneCallReceiver.class);
@@ -107,32 +107,32 @@ public class PhoneStateService extends Service {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
-        super.onStartCommand(intent, i, i2);
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
         // 1 is START_STICKY, so the service is recreated after being killed.
-        return 1;
+        return START_STICKY;
     }
 
     @Override
     public final void onTaskRemoved(Intent intent) {
         Log.e(this.tag, "onTaskRemoved: ");
         try {
-            Intent intent2 = new Intent(getApplicationContext(), getClass());
-            intent2.setPackage(getPackageName());
+            Intent restartIntent = new Intent(getApplicationContext(), getClass());
+            restartIntent.setPackage(getPackageName());
             // Request code 1 with FLAG_ONE_SHOT, so the intent can fire only once.
-            PendingIntent service = PendingIntent.getService(
+            PendingIntent restartService = PendingIntent.getService(
                     getApplicationContext(), 1,
-                    intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    restartIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             ((AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE))
-                    .set(3, ((SystemClock.elapsedRealtime() + 1000)), service);
+                    .set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1000, restartService);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         try {
             Log.e("ISCALLED: ", "    R1     ");
-            Intent intent3 = new Intent(this, MyPhoneCallReceiver.class);
-            intent3.setAction("RESTART_SERVICE");
-            sendBroadcast(intent3);
+            Intent restartBroadcast = new Intent(this, MyPhoneCallReceiver.class);
+            restartBroadcast.setAction("RESTART_SERVICE");
+            sendBroadcast(restartBroadcast);
         } catch (Exception e) {
             e.printStackTrace();
         }
