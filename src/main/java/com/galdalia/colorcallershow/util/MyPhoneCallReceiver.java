@@ -39,10 +39,9 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Throwable theException;
         try {
             if (callStateLogger == null) callStateLogger = new CallStateListener(1, this);
-            ((TelephonyManager) context.getSystemService("phone")).listen(callStateLogger, PhoneStateListener.LISTEN_CALL_STATE);
+            ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateLogger, PhoneStateListener.LISTEN_CALL_STATE);
         } catch (Exception e) {
             // Newer Android versions refuse call-state listening without the phone-state permission.
             e.printStackTrace();
@@ -55,7 +54,7 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
                     // From API 26 on, a background start must use startForegroundService.
                     // PhoneStateService then calls startForeground in onCreate under the same
                     // version check.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
                             ContextCompat.startForegroundService(context, new Intent(context, PhoneStateService.class));
                         } catch (Exception exception) {
@@ -78,7 +77,7 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
             try {
                 if (!isServiceRunning(context)) {
                     try {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ContextCompat.startForegroundService(context, new Intent(context, PhoneStateService.class));
                         } else {
                             context.startService(new Intent(context, PhoneStateService.class));
@@ -100,7 +99,7 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
                 String extraIncomingNumber = intent.getStringExtra("incoming_number");
 
                 b_2 callerInfo = new b_2(extraIncomingNumber);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("theme", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("theme", Context.MODE_PRIVATE);
                 if (sharedPreferences.getBoolean("CallerTheme", true) && !sharedPreferences.getString("themeName", "").equals("")) {
                     // With no incoming number, the activity still opens, using caller info built
                     // from null.
@@ -109,31 +108,28 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
                             callerInfo = new b_2(extraIncomingNumber);
                             OngoingCallActivity.showCallerInfo(callerInfo);
                         } catch (Exception e) {
-                            Throwable theException2 = e;
                             try {
-                                theException2.printStackTrace();
+                                e.printStackTrace();
                             } catch (Exception e22) {
-                                theException = e22;
-                                theException.printStackTrace();
+                                e22.printStackTrace();
                                 return;
                             }
                         }
                     }
                     try {
-                        Intent intent2 = new Intent(context, OngoingCallActivity.class);
+                        Intent callIntent = new Intent(context, OngoingCallActivity.class);
                         // callInfo is set statically before startActivity so the activity can read
                         // it when it is created.
                         OngoingCallActivity.callInfo = callerInfo;
                         // NEW_TASK is required when starting an activity from a receiver. 16384 is
                         // TASK_ON_HOME and 131072 is REORDER_TO_FRONT, which brings an existing
                         // instance forward.
-                        intent2.addFlags(268435456);
-                        intent2.addFlags(16384);
-                        intent2.addFlags(131072);
-                        context.startActivity(intent2);
+                        callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        callIntent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                        callIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        context.startActivity(callIntent);
                     } catch (Exception e3) {
-                        theException = e3;
-                        theException.printStackTrace();
+                        e3.printStackTrace();
                     }
 
                 }
@@ -143,16 +139,14 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
                     // is caught and printed.
                     OngoingCallActivity.instance.finish();
                 } catch (Exception e4) {
-                    theException = e4;
-                    theException.printStackTrace();
+                    e4.printStackTrace();
                 }
 
             } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(extraState)) {
                 try {
                     OngoingCallActivity.instance.finish();
                 } catch (Exception e5) {
-                    theException = e5;
-                    theException.printStackTrace();
+                    e5.printStackTrace();
                 }
 
             }
