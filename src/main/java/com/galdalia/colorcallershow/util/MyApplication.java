@@ -97,8 +97,7 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
         if (this.requestQueue == null) {
             this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        RequestQueue queue = this.requestQueue;
-        queue.add(request);
+        requestQueue.add(request);
     }
 
     @Override
@@ -145,7 +144,7 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
     }
 
     @Override
-    public final void onAdLoaded(boolean z) {
+    public final void onAdLoaded(boolean isTimeout) {
     }
 
     @Override
@@ -153,7 +152,7 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
     }
 
     @Override
-    public final void onDeeplinkCallback(ATAdInfo adInfo, boolean z) {
+    public final void onDeeplinkCallback(ATAdInfo adInfo, boolean success) {
     }
 
     @Override
@@ -193,9 +192,8 @@ public class MyApplication extends Application implements ATSplashExListener, Ap
         ATSDK.testModeDeviceInfo(this, new TestDeviceInfoCallback(3));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // 5000 ms is the load timeout. onAdLoadTimeout is called when a load exceeds it.
-        ATSplashAd aTSplashAd = new ATSplashAd(this, getString(R.string.splashId), this, 5000, this.splashPlacement);
-        this.splashAd = aTSplashAd;
-        aTSplashAd.loadAd();
+        this.splashAd = new ATSplashAd(this, getString(R.string.splashId), this, 5000, this.splashPlacement);
+        splashAd.loadAd();
         ATSDK.setDebuggerConfig(this, "YOUR_DEBUGGER_DEVICE_ID", new ATDebuggerConfig.Builder(1).build());
         FirebaseAnalytics.getInstance(this);
         // The log level is set before initWithContext so it applies from initialisation on.
