@@ -89,23 +89,23 @@ public class HomeActivity extends BaseActivity {
         try {
             // Set to true if any running service matches PhoneStateService by class name, so the
             // service is not started twice from here.
-            boolean mServiceStarted2 = false;
+            boolean serviceRunning = false;
             // Since Android O this call only reports the caller's own services, which is all this
             // check needs.
             for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
                 if (PhoneStateService.class.getName().equals(runningServiceInfo.service.getClassName())) {
-                    mServiceStarted2 = true;
+                    serviceRunning = true;
                 }
             }
-            if (!mServiceStarted2) {
+            if (!serviceRunning) {
                 try {
                     // Android O and later limit starting services from the background, so that
                     // path goes through ContextCompat.startForegroundService. Older versions use plain
                     // startService.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ContextCompat.startForegroundService(HomeActivity.this, new Intent(HomeActivity.this, (Class<?>) PhoneStateService.class));
+                        ContextCompat.startForegroundService(HomeActivity.this, new Intent(HomeActivity.this, PhoneStateService.class));
                     } else {
-                        HomeActivity.this.startService(new Intent(HomeActivity.this, (Class<?>) PhoneStateService.class));
+                        HomeActivity.this.startService(new Intent(HomeActivity.this, PhoneStateService.class));
                     }
                 } catch (Exception e) {
                     // A failed start is only logged; the home screen still opens without the
