@@ -1,6 +1,5 @@
 package com.galdalia.colorcallershow.caller;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -64,10 +63,10 @@ public class CallAnnouncerActivity extends BaseActivity implements TextToSpeech.
             tv_ending_words.setText("None");
         }
         // Falls back to 2 repetitions when the user has never chosen a count.
-        this.repetetions = Integer.valueOf(((SharedPreferences) announcerPrefs.preferences).getInt("key_repeat_announcer", 2));
+        this.repetetions = announcerPrefs.preferences.getInt("key_repeat_announcer", 2);
         tv_times_value.setText(String.valueOf(repetetions));
         // The announcer counts as off until the user turns it on.
-        if (!((SharedPreferences) prefs.preferences).getBoolean("key_announcer_on", false)) {
+        if (!prefs.preferences.getBoolean("key_announcer_on", false)) {
             switch_caller.setChecked(false);
         } else {
             switch_caller.setChecked(true);
@@ -89,9 +88,8 @@ public class CallAnnouncerActivity extends BaseActivity implements TextToSpeech.
     public final void onDestroy() {
         // Stop any speech in progress before shutdown releases the engine; the null check covers
         // an engine that was never created.
-        TextToSpeech tts = this.textToSpeech;
-        if (tts != null) {
-            tts.stop();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
             this.textToSpeech.shutdown();
         }
         super.onDestroy();
@@ -100,11 +98,11 @@ public class CallAnnouncerActivity extends BaseActivity implements TextToSpeech.
     @Override
     public final void onInit(int status) {
         // 0 is TextToSpeech.SUCCESS; nothing is configured when the engine fails to start.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             int language = this.textToSpeech.setLanguage(Locale.US);
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; both are only logged, and
             // speech keeps the engine's current language.
-            if (language == -1 || language == -2) {
+            if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("TTS", "This Language is not supported");
             }
         }
