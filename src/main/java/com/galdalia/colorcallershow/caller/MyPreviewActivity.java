@@ -1,5 +1,6 @@
 package com.galdalia.colorcallershow.caller;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -57,10 +58,10 @@ public class MyPreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_preview);
         AdsHelper.showBanner(this, findViewById(R.id.banner_ad), getString(R.string.bannerId));
-        this.themePrefs = getSharedPreferences("theme", 0);
+        this.themePrefs = getSharedPreferences("theme", Context.MODE_PRIVATE);
         // "pos" indexes ThemeInfo.names, numbers and portraits and defaults to 0. It must be
         // within the bounds of all three arrays.
-        int intExtra = getIntent().getIntExtra("pos", 0);
+        int pos = getIntent().getIntExtra("pos", 0);
         this.isDiyTheme = this.themePrefs.getBoolean("diyTheme", false);
         this.themePrefs.getBoolean("liveTheme", false);
         this.isWallpaperTheme = themePrefs.getBoolean("wallpaperTheme", false);
@@ -86,18 +87,18 @@ public class MyPreviewActivity extends BaseActivity {
         // Otherwise the path plays as video, unless wallpaperTheme is set, in which case it loads
         // as an image through FileProvider.
         if (this.isDiyTheme) {
-            String str = selectedTheme.path;
+            String path = selectedTheme.path;
             this.thumbView.setVisibility(View.VISIBLE);
             this.videoView.setVisibility(View.GONE);
             this.progressBar.setVisibility(View.GONE);
-            Glide.with(this.thumbView.getContext()).load(str).into(this.thumbView);
+            Glide.with(this.thumbView.getContext()).load(path).into(this.thumbView);
         } else if (!this.isWallpaperTheme) {
             this.thumbView.setVisibility(View.GONE);
             this.videoView.setVisibility(View.VISIBLE);
-            String str2 = selectedTheme.path;
+            String path = selectedTheme.path;
             // getUriForFile throws IllegalArgumentException when the file lies outside the
             // provider's configured roots, so the theme file must sit under those paths.
-            Uri videoUri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(str2));
+            Uri videoUri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(path));
             try {
                 // Playback is stopped before a new URI is set. Any failure here is only logged, so
                 // the preview still goes on.
@@ -114,19 +115,19 @@ public class MyPreviewActivity extends BaseActivity {
             this.thumbView.setVisibility(View.VISIBLE);
             this.videoView.setVisibility(View.GONE);
             this.progressBar.setVisibility(View.GONE);
-            String str3 = selectedTheme.path;
-            Uri uri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(str3));
+            String path = selectedTheme.path;
+            Uri uri = FileProvider.getUriForFile(this, MyApplication.PROVIDER_AUTHORITY, new File(path));
             Glide.with(this.thumbView.getContext()).load(uri).into(this.thumbView);
         }
 
 
         this.backButton.setOnClickListener(new DiyItemClickListener(9, this));
 
-        this.nameView.setText(ThemeInfo.names[intExtra]);
-        this.telView.setText(ThemeInfo.numbers[intExtra]);
+        this.nameView.setText(ThemeInfo.names[pos]);
+        this.telView.setText(ThemeInfo.numbers[pos]);
 
 
-            Glide.with(getApplicationContext()).load(ThemeInfo.portraits[intExtra]).into(this.portraitView);
+            Glide.with(getApplicationContext()).load(ThemeInfo.portraits[pos]).into(this.portraitView);
 
 
         // "AnsPos" defaults to "right". Any other value swaps the two images, but the bounce
@@ -142,13 +143,13 @@ public class MyPreviewActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
     }
 

@@ -1,5 +1,6 @@
 package com.galdalia.colorcallershow.caller;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class PhotoPhoneDialerHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_photo_phone_dialer_home);
         AdsHelper.loadNativeAd(this, findViewById(R.id.native_container), findViewById(R.id.background_image));
 
-        this.themePrefs = getSharedPreferences("theme", 0);
+        this.themePrefs = getSharedPreferences("theme", Context.MODE_PRIVATE);
 
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new PhotoDialerHomeClickListener(this, 0));
         ((ImageView) findViewById(R.id.chooseBtn)).setOnClickListener(new PhotoDialerHomeClickListener(this, 1));
@@ -51,24 +52,24 @@ public class PhotoPhoneDialerHomeActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         try {
             // Any failure in the helper is logged, so the permission callback never crashes the
             // activity.
-            activityResultHelper.handlePermissionResult(i, iArr);
+            activityResultHelper.handlePermissionResult(requestCode, grantResults);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         try {
             // The helper takes the result code first and the request code second, which is the
             // reverse of onActivityResult's parameters. Exceptions are logged and not rethrown.
-            activityResultHelper.handleActivityResult(i2, i, intent);
+            activityResultHelper.handleActivityResult(resultCode, requestCode, data);
         } catch (Exception e) {
             e.printStackTrace();
         }
