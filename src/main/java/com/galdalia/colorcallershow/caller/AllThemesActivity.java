@@ -1,5 +1,6 @@
 package com.galdalia.colorcallershow.caller;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class AllThemesActivity extends BaseActivity {
         category = getIntent().getIntExtra("category", DEFAULT_CATEGORY);
         ((TextView) findViewById(R.id.toolbarText)).setText((category == 1) ? "DIY Themes" : "Themes");
 
-        pref = getSharedPreferences("theme", 0);
+        pref = getSharedPreferences("theme", Context.MODE_PRIVATE);
         recyclerView = findViewById(R.id.recyclerView);
         // Fixed two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));

@@ -1,5 +1,6 @@
 package com.galdalia.colorcallershow.caller;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public class PhotoCallerScreenActivity extends BaseActivity {
         setContentView(R.layout.activity_photo_caller_screen);
         AdsHelper.loadNativeAd(this, findViewById(R.id.native_container), findViewById(R.id.background_image));
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new PhotoScreenClickListener(this, 0));
-        this.themePrefs = getSharedPreferences("theme", 0);
+        this.themePrefs = getSharedPreferences("theme", Context.MODE_PRIVATE);
         this.isDiyTheme = this.themePrefs.getBoolean("diyTheme", false);
         this.themePrefs.getBoolean("liveTheme", false);
         this.callerThemeSwitch = findViewById(R.id.switch_caller_theme);
@@ -84,13 +85,13 @@ public class PhotoCallerScreenActivity extends BaseActivity {
             this.selectedTheme = themeRepository.getTheme(themeName);
         } else {
             if (this.isWallpaperTheme) {
-                String str2 = MyApplication.themePath + "/image/" + themeName + ".jpg";
+                String imagePath = MyApplication.themePath + "/image/" + themeName + ".jpg";
                 // All three path arguments get the same file. For example, name "ocean" gives
                 // themePath + "/image/ocean.jpg".
-                this.selectedTheme = new ThemeInfo(str2, str2, str2, 0);
+                this.selectedTheme = new ThemeInfo(imagePath, imagePath, imagePath, 0);
             } else {
-                String str = MyApplication.themePath + "/video/" + themeName + ".mp4";
-                this.selectedTheme = new ThemeInfo(str, str, str, 0);
+                String videoPath = MyApplication.themePath + "/video/" + themeName + ".mp4";
+                this.selectedTheme = new ThemeInfo(videoPath, videoPath, videoPath, 0);
             }
 
         }

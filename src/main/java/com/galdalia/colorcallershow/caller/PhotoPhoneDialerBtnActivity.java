@@ -1,5 +1,6 @@
 package com.galdalia.colorcallershow.caller;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public class PhotoPhoneDialerBtnActivity extends BaseActivity {
         AdsHelper.showBanner(this, findViewById(R.id.banner_ad), getString(R.string.bannerId));
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new DiyItemClickListener(10, this));
 
-        this.themePrefs = getSharedPreferences("theme", 0);
+        this.themePrefs = getSharedPreferences("theme", Context.MODE_PRIVATE);
         this.recyclerView = findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         // The icon array is shared and static, and the final argument 3 is also given to the
