@@ -63,14 +63,14 @@ public class IntroActivity extends BaseActivity {
 
         // A Handler built with no arguments binds to the calling thread's looper, here the main
         // thread. This lets the timer's background thread post UI work back to it.
-        Handler h = new Handler();
+        Handler handler = new Handler();
 
         // The timer first fires after 500 ms and then every 5000 ms.
         androidx.activity.b_2 slideTask = new androidx.activity.b_2(8, this);
 
         // Periodically hands the slide task to the handler
         slideTimer = new Timer();
-        slideTimer.schedule(new DismissTimerTask(this, h, slideTask), 500, 5000);
+        slideTimer.schedule(new DismissTimerTask(this, handler, slideTask), 500, 5000);
     }
 
     @Override
