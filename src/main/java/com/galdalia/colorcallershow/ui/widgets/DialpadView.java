@@ -24,21 +24,21 @@ public class DialpadView extends LinearLayout {
     public final void onFinishInflate() {
         // These three arrays run in parallel. Index i of each describes the same key, in the order
         // 0 to 9, star, pound. Adding a key means extending all three arrays and the loop bound.
-        int[] iArr = {R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9, R.id.key_star, R.id.key_hex};
-        int[] iArr2 = {R.string.dialpad_0_number, R.string.dialpad_1_number, R.string.dialpad_2_number, R.string.dialpad_3_number, R.string.dialpad_4_number, R.string.dialpad_5_number, R.string.dialpad_6_number, R.string.dialpad_7_number, R.string.dialpad_8_number, R.string.dialpad_9_number, R.string.dialpad_star_number, R.string.dialpad_pound_number};
-        int[] iArr3 = {R.string.dialpad_0_letters, R.string.dialpad_1_letters, R.string.dialpad_2_letters, R.string.dialpad_3_letters, R.string.dialpad_4_letters, R.string.dialpad_5_letters, R.string.dialpad_6_letters, R.string.dialpad_7_letters, R.string.dialpad_8_letters, R.string.dialpad_9_letters, R.string.dialpad_star_letters, R.string.dialpad_pound_letters};
+        int[] keyIds = {R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9, R.id.key_star, R.id.key_hex};
+        int[] numberIds = {R.string.dialpad_0_number, R.string.dialpad_1_number, R.string.dialpad_2_number, R.string.dialpad_3_number, R.string.dialpad_4_number, R.string.dialpad_5_number, R.string.dialpad_6_number, R.string.dialpad_7_number, R.string.dialpad_8_number, R.string.dialpad_9_number, R.string.dialpad_star_number, R.string.dialpad_pound_number};
+        int[] letterIds = {R.string.dialpad_0_letters, R.string.dialpad_1_letters, R.string.dialpad_2_letters, R.string.dialpad_3_letters, R.string.dialpad_4_letters, R.string.dialpad_5_letters, R.string.dialpad_6_letters, R.string.dialpad_7_letters, R.string.dialpad_8_letters, R.string.dialpad_9_letters, R.string.dialpad_star_letters, R.string.dialpad_pound_letters};
         Resources resources = getContext().getResources();
         // The bound 12 must match the array lengths, or the lookup throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 12; i++) {
-            DialpadKeyButton dialpadKeyButton = (DialpadKeyButton) findViewById(iArr[i]);
-            TextView textView = (TextView) dialpadKeyButton.findViewById(R.id.dialpad_key_number);
-            TextView textView2 = (TextView) dialpadKeyButton.findViewById(R.id.dialpad_key_letters);
-            textView.setText(resources.getString(iArr2[i]));
-            textView.setElegantTextHeight(false);
+            DialpadKeyButton dialpadKeyButton = (DialpadKeyButton) findViewById(keyIds[i]);
+            TextView numberView = (TextView) dialpadKeyButton.findViewById(R.id.dialpad_key_number);
+            TextView lettersView = (TextView) dialpadKeyButton.findViewById(R.id.dialpad_key_letters);
+            numberView.setText(resources.getString(numberIds[i]));
+            numberView.setElegantTextHeight(false);
             // A key layout may have no letters label, so this view can be absent.
-            if (textView2 != null) {
-                textView2.setText(resources.getString(iArr3[i]));
+            if (lettersView != null) {
+                lettersView.setText(resources.getString(letterIds[i]));
             }
         }
         // Editing starts enabled, so the delete and call buttons show and the digits field accepts
@@ -70,11 +70,11 @@ public class DialpadView extends LinearLayout {
     }
 
     public void setShowVoicemailButton(boolean show) {
-        View findViewById = findViewById(R.id.dialpad_key_voicemail);
-        if (findViewById != null) {
+        View voicemailKey = findViewById(R.id.dialpad_key_voicemail);
+        if (voicemailKey != null) {
             // INVISIBLE keeps the key's space in the layout when it is hidden. The voicemail key
             // is optional.
-            findViewById.setVisibility(show ? VISIBLE : INVISIBLE);
+            voicemailKey.setVisibility(show ? VISIBLE : INVISIBLE);
         }
     }
 }

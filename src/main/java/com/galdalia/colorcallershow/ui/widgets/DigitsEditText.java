@@ -36,11 +36,11 @@ public class DigitsEditText extends AppCompatEditText {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        boolean onTouchEvent = super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
         InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null && inputMethodManager.isActive(this)) {
             inputMethodManager.hideSoftInputFromWindow(getApplicationWindowToken(), 0);
         }
-        return onTouchEvent;
+        return handled;
     }
 }
