@@ -36,21 +36,21 @@ public class CallerScreenSetting extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 matches the request made in checkCameraPermission().
         if (requestCode == 1) {
-            HashMap hashMap = new HashMap();
+            HashMap results = new HashMap();
             // Seeded so the lookup below never unboxes null; the entry is overwritten when CAMERA
             // is among the returned results.
-            hashMap.put("android.permission.CAMERA", 0);
+            results.put("android.permission.CAMERA", 0);
             // An empty result means the request was interrupted, so nothing is saved and no prompt
             // is shown.
             if (grantResults.length > 0) {
                 int index = 0;
                 while (index < permissions.length) {
                     // permissions and grantResults are parallel arrays of the same length.
-                    hashMap.put(permissions[index], grantResults[index]);
+                    results.put(permissions[index], grantResults[index]);
                     index++;
                 }
                 // Only a granted camera turns the flash preference on.
-                if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == PackageManager.PERMISSION_GRANTED) {
+                if (((Integer) results.get("android.permission.CAMERA")).intValue() == PackageManager.PERMISSION_GRANTED) {
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putBoolean("flash", true);
                     editor.apply();
@@ -78,14 +78,14 @@ public class CallerScreenSetting extends BaseActivity {
      */
     public final boolean checkCameraPermission() {
         int cameraPermission = ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA");
-        ArrayList arrayList = new ArrayList();
+        ArrayList missingPermissions = new ArrayList();
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
-            arrayList.add("android.permission.CAMERA");
+            missingPermissions.add("android.permission.CAMERA");
         }
-        if (arrayList.isEmpty()) {
+        if (missingPermissions.isEmpty()) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
+            ActivityCompat.requestPermissions(this, (String[]) missingPermissions.toArray(new String[missingPermissions.size()]), 1);
             return false;
         }
     }
