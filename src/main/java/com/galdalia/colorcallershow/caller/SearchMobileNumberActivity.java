@@ -3,8 +3,6 @@ package com.galdalia.colorcallershow.caller;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.emoji2.text.q_2;
-import androidx.fragment.app.p_2;
 
 import app.theme.BaseActivity;
 import app.theme.MultiClickListener;
@@ -21,7 +18,6 @@ import app.theme.SearchClickListener;
 import app.work.WorkHelper;
 
 import com.galdalia.colorcallershow.R;
-import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.hbb20.CountryCodePicker;
 
