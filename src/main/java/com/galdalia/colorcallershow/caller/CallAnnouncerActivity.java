@@ -97,10 +97,10 @@ public class CallAnnouncerActivity extends BaseActivity implements TextToSpeech.
 
     @Override
     public final void onInit(int status) {
-        // 0 is TextToSpeech.SUCCESS; nothing is configured when the engine fails to start.
+        // Nothing is configured when the engine fails to start.
         if (status == TextToSpeech.SUCCESS) {
             int language = this.textToSpeech.setLanguage(Locale.US);
-            // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; both are only logged, and
+            // Both are only logged, and
             // speech keeps the engine's current language.
             if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("TTS", "This Language is not supported");

@@ -57,7 +57,7 @@ public class AnnouncerService extends Service implements TextToSpeech.OnInitList
         }
         // onInit runs asynchronously after this constructor, so contactName must already be set.
         this.tts = new TextToSpeech(this, this);
-        // 1 is START_STICKY, so the system recreates the service after killing it.
+        // The system recreates the service after killing it.
         return START_STICKY;
     }
 
@@ -65,7 +65,7 @@ public class AnnouncerService extends Service implements TextToSpeech.OnInitList
     public final void onInit(int status) {
         StringBuilder begin;
         String middle;
-        // 0 is TextToSpeech.SUCCESS. Any other status speaks nothing.
+        // Any other status speaks nothing.
         if (status == TextToSpeech.SUCCESS) {
             int language = this.tts.setLanguage(Locale.US);
             // -1 and -2 mean missing language data and unsupported language. Nothing is spoken in
@@ -91,7 +91,7 @@ public class AnnouncerService extends Service implements TextToSpeech.OnInitList
                         begin.append(this.contactName);
                         middle = " ";
                     }
-                    // Queue mode 1 is QUEUE_ADD, so the repeats play one after another instead of
+                    // The repeats play one after another instead of
                     // interrupting each other.
                     this.tts.speak(PathJoiner.join(begin, middle, suffix), TextToSpeech.QUEUE_ADD, null);
                 }

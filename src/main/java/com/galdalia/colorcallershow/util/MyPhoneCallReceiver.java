@@ -121,8 +121,8 @@ public class MyPhoneCallReceiver extends BroadcastReceiver {
                         // callInfo is set statically before startActivity so the activity can read
                         // it when it is created.
                         OngoingCallActivity.callInfo = callerInfo;
-                        // NEW_TASK is required when starting an activity from a receiver. 16384 is
-                        // TASK_ON_HOME and 131072 is REORDER_TO_FRONT, which brings an existing
+                        // NEW_TASK is required when starting an activity from a receiver.
+                        // REORDER_TO_FRONT brings an existing
                         // instance forward.
                         callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         callIntent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);

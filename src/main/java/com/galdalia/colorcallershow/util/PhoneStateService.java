@@ -72,7 +72,6 @@ public class PhoneStateService extends Service {
         // is registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                // 32 is LISTEN_CALL_STATE.
                 this.telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         } else {
@@ -84,7 +83,7 @@ public class PhoneStateService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         Log.e(this.tag, "onDestroy: ");
-        // 0 is LISTEN_NONE, which unregisters the listener. telephonyManager is assigned in
+        // LISTEN_NONE unregisters the listener. telephonyManager is assigned in
         // onCreate.
         this.telephonyManager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(742);
@@ -109,7 +108,7 @@ public class PhoneStateService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        // 1 is START_STICKY, so the service is recreated after being killed.
+        // The service is recreated after being killed.
         return START_STICKY;
     }
 
