@@ -435,7 +435,7 @@ public class StartActivity extends BaseActivity {
 
 
     /**
-     * null means there are no grant results yet.
+     * The argument holds grant results, not a request code. null means there are none yet.
      */
     public final void requestRequiredPermissions(int[] grantResults) {
         if (grantResults != null) {
