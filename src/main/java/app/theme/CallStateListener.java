@@ -36,7 +36,7 @@ public final class CallStateListener extends PhoneStateListener {
                 // any other value is ignored.
                 if (state != TelephonyManager.CALL_STATE_IDLE) {
                     if (state == TelephonyManager.CALL_STATE_RINGING) {
-                        if (activity.callManager.preferences.getBoolean("key_announcer_on", false)) {
+                        if (activity.announcerPrefs.preferences.getBoolean("key_announcer_on", false)) {
                             new AnnouncerService();
                             try {
                                 // The service is started only if not already running, so repeated

@@ -53,7 +53,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CallerScreenSetting setting = (CallerScreenSetting) target;
                 // Only the positive button rechecks the flash permission.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    setting.s();
+                    setting.checkCameraPermission();
                 }
                 return;
             default:

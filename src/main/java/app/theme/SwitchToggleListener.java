@@ -38,9 +38,9 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
             case 1:
                 CallerScreenSetting setting = (CallerScreenSetting) target;
                 // The flash preference is written only on a user tap and only when
-                // s() returns true. Otherwise the stored value is left as it
+                // checkCameraPermission() returns true. Otherwise the stored value is left as it
                 // was.
-                if (setting.flashlight.isPressed() && setting.s()) {
+                if (setting.flashlight.isPressed() && setting.checkCameraPermission()) {
                     SharedPreferences.Editor edit = setting.pref.edit();
                     edit.putBoolean("flash", isChecked);
                     edit.apply();
