@@ -20,7 +20,6 @@ import com.google.android.material.appbar.AppBarLayout;
  * Adds a search bar that can be shown and hidden.
  */
 public abstract class BaseSearchActivity extends BaseActivity {
-    public final static int INITIAL_MODE = 0;
 
     public SearchViewModel viewModel;
     public SearchFragment searchFragment;

@@ -446,7 +446,7 @@ public final class DeferredTaskRunnable implements Runnable {
                         responseListener = request.responseListener;
                     }
                     if (responseListener != null) {
-                        ((ActivityCallback) (Object) responseListener).onResponse(body);
+                        ((ActivityCallback) responseListener).onResponse(body);
                     }
                 } else {
                     Throwable error = (VolleyError) response.error;

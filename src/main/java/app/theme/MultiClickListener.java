@@ -14,7 +14,6 @@ import com.galdalia.colorcallershow.caller.CallAnnouncerActivity;
 import com.galdalia.colorcallershow.caller.SearchMobileNumberActivity;
 import com.galdalia.colorcallershow.util.NumberPrefixDatabase;
 import com.facebook.internal.DialogAndSdkHelpers;
-import com.google.android.gms.internal.ads.ra_2;
 import com.google.android.gms.maps.model.LatLng;
 
 import g.CameraUpdate;

@@ -32,7 +32,6 @@ public class CallAnnouncerActivity extends BaseActivity implements TextToSpeech.
     public TextView tv_times_value;
     public RelativeLayout ll_preview;
     public int repetetions;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -29,7 +29,6 @@ public class CallerScreenSetting extends BaseActivity {
     public CardView layout_answer_button;
     public TextView tv_answer_button;
     public SharedPreferences pref;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -23,7 +23,6 @@ import ads.topon.AdsHelper;
  * Two-column grid of the dialpad background choices from DialpadFragment.
  */
 public class DefaultBgActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;
     public SharedPreferences themePrefs;
 

@@ -38,7 +38,6 @@ import helper.ActivityResultHelper;
  */
 public class HomeActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;
 
     public RecyclerView rvCustom;

@@ -16,7 +16,6 @@ import ads.topon.AdsHelper;
  * Hosts KeyboardPrefFragment under a banner and a back button.
  */
 public class KeyboardPrefActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onBackPressed() {

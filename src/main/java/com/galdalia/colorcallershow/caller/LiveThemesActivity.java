@@ -25,7 +25,6 @@ import ads.topon.AdsHelper;
  * the home screen.
  */
 public class LiveThemesActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;
     public SharedPreferences themePrefs;
 

@@ -32,7 +32,6 @@ import ads.topon.AdsHelper;
  * MyHomeClickListener index 0 to 5.
  */
 public class MyHomeActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;
     public SharedPreferences themePrefs;
 

@@ -23,7 +23,6 @@ import ads.topon.AdsHelper;
  * Shows whether this app's keyboard is enabled and whether it is the current default.
  */
 public class MyKeyBoardSetting extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

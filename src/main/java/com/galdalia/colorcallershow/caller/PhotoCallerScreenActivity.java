@@ -28,18 +28,12 @@ public class PhotoCallerScreenActivity extends BaseActivity {
     public ThemeInfo selectedTheme;
     public SwitchCompat callerThemeSwitch;
     public ThemeLoader themeRepository;
-    public static final int initialMode;
     public boolean isDiyTheme;
     public boolean isWallpaperTheme;
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-    }
-
-    static {
-
-        initialMode = 0;
     }
 
     @Override

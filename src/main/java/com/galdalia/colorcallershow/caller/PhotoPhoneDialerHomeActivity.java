@@ -21,16 +21,11 @@ import ads.topon.AdsHelper;
  */
 public class PhotoPhoneDialerHomeActivity extends BaseActivity {
     public SharedPreferences themePrefs;
-    public static final int defaultValue;
     public ActivityResultHelper activityResultHelper;
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-    }
-
-    static {
-        defaultValue = 0;
     }
 
 

@@ -29,7 +29,6 @@ import maps.MapReadyCallback;
  * Number lookup screen with a map. It receives the map through MapReadyCallback.
  */
 public class SearchMobileNumberActivity extends BaseActivity implements MapReadyCallback {
-    public static final int defaultRequestCode;
     public EditText phoneInput;
     public ImageView blockButton;
     public CountryCodePicker countryPicker;
@@ -42,10 +41,6 @@ public class SearchMobileNumberActivity extends BaseActivity implements MapReady
     public TextView networkView;
     public ImageView callButton, smsButton;
     public Intent launchIntent;
-
-    static {
-        defaultRequestCode = 0;
-    }
 
     @Override
     public final void onBackPressed() {

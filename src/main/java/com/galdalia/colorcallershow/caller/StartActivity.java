@@ -63,7 +63,6 @@ public class StartActivity extends BaseActivity {
      * Never reset, so from the second press on every back press shows the exit dialog again.
      */
     public int backPressCount;
-    public static final int DEFAULT_VALUE = 0;
     public String[] required_permissions;
     public SharedPreferences themePrefs;
     /**

@@ -20,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * sheet over them. It opens with the dialpad expanded; a focused search bar puts it away.
  */
 public class DialpadActivity extends BaseSearchActivity {
-    public static final int DEFAULT_MODE = 0;
     public FragmentTabsAdapter pagerAdapter;
     public View bottomSheet;
     public BottomSheetBehavior<View> bottomSheetBehavior;
