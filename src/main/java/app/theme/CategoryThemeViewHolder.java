@@ -28,16 +28,16 @@ public final class CategoryThemeViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryThemeViewHolder(View view) {
         super(view);
-        this.portrait = (ImageView) view.findViewById(R.id.iv_portrait);
-        this.thumb = (ImageView) view.findViewById(R.id.iv_thumb);
+        this.portrait = view.findViewById(R.id.iv_portrait);
+        this.thumb = view.findViewById(R.id.iv_thumb);
         // Kept as a plain View, so any view type with this id is accepted.
         this.selectedMark = view.findViewById(R.id.img_2);
-        this.frame = (FrameLayout) view.findViewById(R.id.frame);
-        this.microAccept = (ImageView) view.findViewById(R.id.iv_micro_accept);
-        this.microDecline = (ImageView) view.findViewById(R.id.iv_micro_decline);
-        this.loadingText = (TextView) view.findViewById(R.id.tv_loading);
-        this.nameText = (TextView) view.findViewById(R.id.tv_name);
-        this.telText = (TextView) view.findViewById(R.id.tv_tel);
-        this.lottieLayout = (FrameLayout) view.findViewById(R.id.layout_lottie);
+        this.frame = view.findViewById(R.id.frame);
+        this.microAccept = view.findViewById(R.id.iv_micro_accept);
+        this.microDecline = view.findViewById(R.id.iv_micro_decline);
+        this.loadingText = view.findViewById(R.id.tv_loading);
+        this.nameText = view.findViewById(R.id.tv_name);
+        this.telText = view.findViewById(R.id.tv_tel);
+        this.lottieLayout = view.findViewById(R.id.layout_lottie);
     }
 }

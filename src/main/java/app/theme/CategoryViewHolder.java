@@ -19,8 +19,8 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View view) {
         super(view);
-        this.categoryName = (TextView) view.findViewById(R.id.cat_name);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        this.card = (CardView) view.findViewById(R.id.mainCardone);
+        this.categoryName = view.findViewById(R.id.cat_name);
+        this.recyclerView = view.findViewById(R.id.recyclerView);
+        this.card = view.findViewById(R.id.mainCardone);
     }
 }

@@ -41,7 +41,7 @@ public class IntroActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // Page order here is the order the pager shows. Only the screen drawables go into the
         // pages.
         pages = new ArrayList<>();

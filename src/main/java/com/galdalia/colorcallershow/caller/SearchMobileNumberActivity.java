@@ -52,17 +52,17 @@ public class SearchMobileNumberActivity extends BaseActivity implements MapReady
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_search_mobile_number);
         AdsHelper.showBanner(this, (FrameLayout)this.findViewById(R.id.banner_ad), this.getString(R.string.bannerId));
-        this.countryPicker = (CountryCodePicker)this.findViewById(R.id.ccp);
-        this.searchButton = (AppCompatImageView)this.findViewById(R.id.search);
-        this.phoneInput = (EditText)this.findViewById(R.id.et_phone);
-        this.stateView = (TextView)this.findViewById(R.id.Stateid);
-        this.callerNumberView = (TextView)this.findViewById(R.id.Callernumber);
-        this.networkView = (TextView)this.findViewById(R.id.Networkid);
-        this.popupLayout = (RelativeLayout)this.findViewById(R.id.popupid);
-        this.callButton = (ImageView)this.findViewById(R.id.pop_call);
-        this.smsButton = (ImageView)this.findViewById(R.id.pop_sms);
-        this.blockButton = (ImageView)this.findViewById(R.id.pop_block);
-        this.addButton = (ImageView)this.findViewById(R.id.pop_add);
+        this.countryPicker = this.findViewById(R.id.ccp);
+        this.searchButton = this.findViewById(R.id.search);
+        this.phoneInput = this.findViewById(R.id.et_phone);
+        this.stateView = this.findViewById(R.id.Stateid);
+        this.callerNumberView = this.findViewById(R.id.Callernumber);
+        this.networkView = this.findViewById(R.id.Networkid);
+        this.popupLayout = this.findViewById(R.id.popupid);
+        this.callButton = this.findViewById(R.id.pop_call);
+        this.smsButton = this.findViewById(R.id.pop_sms);
+        this.blockButton = this.findViewById(R.id.pop_block);
+        this.addButton = this.findViewById(R.id.pop_add);
         ((ImageView)this.findViewById(R.id.back)).setOnClickListener(new SearchClickListener(this, 0));
         // The database is opened once here and handed, with its helper, to the search button's
         // listener.

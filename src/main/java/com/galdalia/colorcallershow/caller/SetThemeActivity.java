@@ -61,15 +61,15 @@ public class SetThemeActivity extends BaseActivity {
         this.setContentView(R.layout.activity_set_theme);
         AdsHelper.showBanner(this, (FrameLayout)this.findViewById(R.id.banner_ad), this.getString(R.string.bannerId));
         this.themePrefs = this.getSharedPreferences("theme", Context.MODE_PRIVATE);
-        this.videoView = (VideoView)this.findViewById(R.id.video_view);
-        this.portraitView = (ImageView)this.findViewById(R.id.iv_portrait);
-        this.thumbView = (ImageView)this.findViewById(R.id.iv_thumb);
-        this.frameLayout = (FrameLayout)this.findViewById(R.id.frame);
-        final ImageView acceptButton = (ImageView)this.findViewById(R.id.iv_micro_accept);
-        final ImageView declineButton = (ImageView)this.findViewById(R.id.iv_micro_decline);
-        this.loadingView = (TextView)this.findViewById(R.id.tv_loading);
-        this.nameView = (TextView)this.findViewById(R.id.tv_name);
-        this.telView = (TextView)this.findViewById(R.id.tv_tel);
+        this.videoView = this.findViewById(R.id.video_view);
+        this.portraitView = this.findViewById(R.id.iv_portrait);
+        this.thumbView = this.findViewById(R.id.iv_thumb);
+        this.frameLayout = this.findViewById(R.id.frame);
+        final ImageView acceptButton = this.findViewById(R.id.iv_micro_accept);
+        final ImageView declineButton = this.findViewById(R.id.iv_micro_decline);
+        this.loadingView = this.findViewById(R.id.tv_loading);
+        this.nameView = this.findViewById(R.id.tv_name);
+        this.telView = this.findViewById(R.id.tv_tel);
         // themeList must hold at least one theme, or get(0) throws.
         this.themeData = (ThemeInfo)MyApplication.themeList.get(0);
         this.nameView.setText(ThemeInfo.names[0]);

@@ -31,9 +31,9 @@ public class DialpadView extends LinearLayout {
         // The bound 12 must match the array lengths, or the lookup throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 12; i++) {
-            DialpadKeyButton dialpadKeyButton = (DialpadKeyButton) findViewById(keyIds[i]);
-            TextView numberView = (TextView) dialpadKeyButton.findViewById(R.id.dialpad_key_number);
-            TextView lettersView = (TextView) dialpadKeyButton.findViewById(R.id.dialpad_key_letters);
+            DialpadKeyButton dialpadKeyButton = findViewById(keyIds[i]);
+            TextView numberView = dialpadKeyButton.findViewById(R.id.dialpad_key_number);
+            TextView lettersView = dialpadKeyButton.findViewById(R.id.dialpad_key_letters);
             numberView.setText(resources.getString(numberIds[i]));
             numberView.setElegantTextHeight(false);
             // A key layout may have no letters label, so this view can be absent.
@@ -62,7 +62,7 @@ public class DialpadView extends LinearLayout {
     public void setDigitsCanBeEdited(boolean canBeEdited) {
         findViewById(R.id.button_delete).setVisibility(canBeEdited ? VISIBLE : GONE);
         findViewById(R.id.button_call).setVisibility(canBeEdited ? VISIBLE : GONE);
-        DigitsEditText digitsEditText = (DigitsEditText) findViewById(R.id.digits_edit_text);
+        DigitsEditText digitsEditText = findViewById(R.id.digits_edit_text);
         digitsEditText.setClickable(canBeEdited);
         digitsEditText.setLongClickable(canBeEdited);
         digitsEditText.setFocusableInTouchMode(canBeEdited);
